@@ -1,0 +1,61 @@
+package at.fim.nml.application.command;
+
+import at.fim.nml.application.GlobalConfig;
+import at.fim.nml.application.layout.WidgetFactory;
+import at.fim.nml.application.views.ClassHierarchy;
+import at.fim.nml.base.Lang;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+
+public class PartHierarchyCommand extends Command {
+	private WidgetFactory factory;
+	private JDialog dialog;
+	public PartHierarchyCommand(WidgetFactory factory) {
+		this.factory = factory;
+	}
+	public void execute() {
+		if (GlobalConfig.getRoot() != null) {
+			// The dialog is created once and reused; its content is rebuilt on every call so that
+			// it shows the current root.
+			if (dialog == null)
+				dialog = new JDialog();
+			dialog.setTitle(Lang.getText("Teilhierarchie"));
+			// A new listener is added on every execute, so listeners pile up on the reused dialog;
+			// each one does nothing.
+			dialog.addWindowListener(new WindowAdapter() {
+				public void windowClosing(WindowEvent we) {
+					;
+				}
+			});
+			JScrollPane hierarchyScroll = factory.createScrollPane();
+			JPanel classPaint = factory.createPaintPanel();
+			ClassHierarchy hierarchy =
+				new ClassHierarchy(factory, classPaint, GlobalConfig.getRoot());
+			hierarchy.paint();
+			// The size is 475 by 450 pixels, computed as 950/2 and 550-100.
+			hierarchyScroll.setPreferredSize(
+					new Dimension(
+							950 / 2,
+							550 - 100));
+			hierarchyScroll.setViewportView(classPaint);
+			// The old hierarchy is removed first; otherwise each call would add another scroll
+			// pane.
+			dialog.getContentPane().removeAll();
+			dialog.getContentPane().add(hierarchyScroll, BorderLayout.CENTER);
+			dialog.pack();
+			dialog.setVisible(true);
+		} else {
+			JOptionPane.showMessageDialog(
+					GlobalConfig.getApplet(),
+					Lang.getText("Keine Wurzelklasse gesetzt!"));
+		}
+	}
+}
