@@ -102,6 +102,8 @@ public class Balance {
 
   WeightList weights = new OrderedWeightList();
 
+  int a = 5, b = 5;  // lengths of the left and right arm in bar units
+
   boolean directed;
   boolean euclidean;
 

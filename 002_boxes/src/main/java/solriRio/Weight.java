@@ -27,6 +27,7 @@ public class Weight implements Sortable{
   public ColorSetting color;		// Color 
   public WeightList parent;         // the Weight's parent on the Board
   public WeightList oldParent;      // the Weight's previous parent on the Board
+  int homeIndex = -1;               // the Weight's index in its home list, below 0: no home yet
 
 // constructor --------------------------------------------------------------
   public Weight(int x, int y, int w, WeightList p) {
