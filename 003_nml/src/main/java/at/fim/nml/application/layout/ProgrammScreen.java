@@ -332,7 +332,7 @@ public class ProgrammScreen extends JApplet implements ActionListener {
 		
 		list = new UnsortedList();
 		
-		domain = group.getDomain("ZahlenDomäne", false);
+		domain = group.getDomain("Zahlendomäne", false);
 		
 		GlobalConfig.setApplet(this);
 		GlobalConfig.setList(list);
@@ -432,12 +432,11 @@ public class ProgrammScreen extends JApplet implements ActionListener {
 	
 		jTabbedPane1.addTab(Lang.getText("Klassenhierarchie"), classTabP);
 		jTabbedPane1.addTab(Lang.getText("Listenansicht"), listTabP);
-		// Tabs with no content act as buttons. MyMouseListener handles clicks on them by position.
+		// Tabs with no content act as buttons. MyMouseListener handles clicks on them by tab index.
 		jTabbedPane1.addTab(Lang.getText("Neustart"), null);
 		jTabbedPane1.addTab(Lang.getText("Hilfe"), null);
 		
-		// The listener receives raw coordinates, so its x ranges depend on the tab titles, fonts
-		// and order.
+		// The listener finds the clicked tab by its index, so it depends on the tab order.
 		jTabbedPane1.addMouseListener(new MyMouseListener(this));
 		getContentPane().add(jTabbedPane1, BorderLayout.CENTER);
 		
@@ -447,7 +446,7 @@ public class ProgrammScreen extends JApplet implements ActionListener {
 	
 	
 	/**
-	 * Reagiert auf Klicks auf die Reiter "Neustart" und "Hilfe" anhand der x-Position.
+	 * Reagiert auf Klicks auf die Reiter "Neustart" und "Hilfe" anhand ihres Index.
 	 */
 	static class MyMouseListener extends MouseAdapter {
 
@@ -459,12 +458,10 @@ public class ProgrammScreen extends JApplet implements ActionListener {
 		
 		public void mouseClicked(MouseEvent e) {
 		
-			int x = e.getX();
-			int y = e.getY();
+			// The clicked tab is found by its index: 2 is "Neustart", 3 is "Hilfe".
+			int tab = ((JTabbedPane) e.getSource()).indexAtLocation(e.getX(), e.getY());
 		
-			// Hard-wired pixel span of the "Neustart" tab header. It only matches the current tab
-			// widths. y is not checked.
-			if (x >= 225 && x <= 295) {
+			if (tab == 2) {
 				try {
 					GlobalConfig.restart();
 				}
@@ -473,9 +470,8 @@ public class ProgrammScreen extends JApplet implements ActionListener {
 				}
 			}
 			
-			// Pixel span of the "Hilfe" tab, directly after the restart span. Opens the online
-			// help below the code base in a new browser window.
-			if (x >= 296 && x <= 340) {
+			// Opens the online help below the code base in a new browser window.
+			if (tab == 3) {
 				try {
 					GlobalConfig.getApplet().getAppletContext().showDocument(new URL(GlobalConfig.getApplet().getCodeBase().toString() + "onlinedoku/index.html"), "_blank");
 				}

@@ -48,8 +48,8 @@ public class SortedList
     }
     if (GlobalConfig.getDomain().getName().equals("Zahlendomäne")) {
 	System.out.println("hier");
-      // The number domain compares getNumber strings; other domains compare getValue strings, and
-      // both must parse as double.
+      // The number domain compares getNumber strings; other domains compare the getValue text
+      // (a String, or a Double when typed in), and both must parse as double.
       quicksortZahlenDomäne(super.getDomainObjectList(),
              (DomainObject) super.getDomainObjectList().getFirst(),
              (DomainObject) super.getDomainObjectList().getLast());
@@ -86,13 +86,13 @@ public class SortedList
       j = ende;
       while (true) {
         while ( (Double.
-                 parseDouble( (String) ( (DomainObject) domainObjectList.get(i)).getMainAttribute().getValue()) <
-                 Double.parseDouble( (String) pivot.getMainAttribute().getValue()))) {
+                 parseDouble( ( (DomainObject) domainObjectList.get(i)).getMainAttribute().getValue().toString()) <
+                 Double.parseDouble(pivot.getMainAttribute().getValue().toString()))) {
           i++; //i wird jeweils erhöht bis das nächste Element größer als das Pivotelement ist.
         }
 
-        while(Double.parseDouble( (String)( (DomainObject) domainObjectList.get(j)) .getMainAttribute().getValue())>
-             Double.parseDouble((String) pivot.getMainAttribute().getValue()))
+        while(Double.parseDouble( ( (DomainObject) domainObjectList.get(j)) .getMainAttribute().getValue().toString())>
+             Double.parseDouble(pivot.getMainAttribute().getValue().toString()))
                j--; //j wird jeweils verringert bis das nächste Element niedriger als das Pivotelement ist.
 
         if (i < j) { //Wenn i noch nicht größer oder gleich j ist dann...
