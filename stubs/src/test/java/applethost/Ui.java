@@ -23,12 +23,18 @@ import javax.swing.text.JTextComponent;
  */
 public class Ui {
 
-  /** Runs r on the event thread and waits for it. */
+  /** Runs r on the event thread and waits for it (at once when called there). */
   public static void edt(Runnable r) {
     edt(() -> { r.run(); return null; });
   }
 
   public static <T> T edt(Callable<T> c) {
+    if (SwingUtilities.isEventDispatchThread())
+      try {
+        return c.call();
+      } catch (Exception e) {
+        throw new RuntimeException(e);
+      }
     AtomicReference<T> result = new AtomicReference<T>();
     AtomicReference<Exception> failure = new AtomicReference<Exception>();
     try {
@@ -121,14 +127,14 @@ public class Ui {
 
   /** Waits for an option pane's dialog, types text into its field (if any) and presses button. */
   public static String answer(String text, String button) {
-    Window w = window(d -> search(d, JOptionPane.class, p -> true) != null);
-    JOptionPane pane = find(w, JOptionPane.class, p -> true);
+    Window w = window(d -> search(d, JOptionPane.class, p -> p.isShowing()) != null);
+    JOptionPane pane = find(w, JOptionPane.class, p -> p.isShowing());
     String message = String.valueOf(pane.getMessage());
     if (text != null)
       edt(() -> find(pane, JTextComponent.class, t -> true).setText(text));
     AbstractButton b = button(pane, button);
     edt(() -> b.doClick());
-    waitUntil(() -> !w.isShowing());
+    waitUntil(() -> !pane.isShowing());
     return message;
   }
 
