@@ -1,0 +1,81 @@
+package boxes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Label;
+import java.awt.event.ActionEvent;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+import solriRio.Weight;
+import systemResources.OrderedList;
+import systemResources.Queue;
+import systemResources.Sys;
+
+/**
+ * B6: the boxes library and the system resources beside the workbench.
+ */
+public class BoxesLibraryTest {
+
+  @Test
+  public void testBoxChecksTheTypedAnswer() {
+    List<String> replies = new ArrayList<String>();
+    TestBox box = new TestBox(200, 20) {
+      public void replyCorrect(String s) {
+        replies.add("right " + s);
+      }
+
+      public void replyWrong(String s) {
+        replies.add("wrong " + s);
+      }
+    };
+    box.setTest("3 + 4 = ", "7");
+    for (String typed : new String[] {"8", "7"}) {
+      box.textField.setText(typed);
+      box.textField.dispatchEvent(new ActionEvent(box.textField, ActionEvent.ACTION_PERFORMED, typed));
+    }
+    box.showAnswer();
+    assertEquals(List.of("wrong 8", "right 7", "right 7"), replies);
+    assertEquals("7", box.getText());
+  }
+
+  @Test
+  public void signalLabelMarksASymbolAfterTheEqualsSign() {
+    Label label = new Label("2 + x = 2 + 5");
+    label.setBounds(10, 20, 200, 15);
+    SignalLabel signal = new SignalLabel(label);
+    signal.setText("2");
+    assertTrue(signal.isVisible());
+    assertEquals("2", signal.getText());
+    assertEquals(10 + Sys.stringWidth("2 + x = "), signal.getX());
+    assertEquals(20, signal.getY());
+    signal.setText("5");
+    assertEquals(10 + Sys.stringWidth("2 + x = 2 + "), signal.getX());
+    signal.setText("x");
+    assertFalse(signal.isVisible());
+  }
+
+  @Test
+  public void queueIsFirstInFirstOut() {
+    Queue queue = new Queue();
+    queue.insert("a");
+    queue.insert("b");
+    queue.insert("c");
+    assertEquals("{a,b,c}", queue.toString());
+    assertEquals("a", queue.remove());
+    assertEquals("b", queue.remove());
+    assertEquals("{c}", queue.toString());
+  }
+
+  @Test
+  public void orderedListInsertsInOrder() {
+    OrderedList list = new OrderedList();
+    for (int w : new int[] {5, 1, 9, 5, 3})
+      list.insert(new Weight(0, 0, w, null));
+    assertEquals("[1, 3, 5, 5, 9]", list.toString());
+  }
+}

@@ -1,0 +1,48 @@
+package solriRio;
+
+import static applethost.Ui.edt;
+import static applethost.Ui.mouse;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import applethost.Ui;
+
+import animationControl.AnimationControlBox;
+import animationControl.Box;
+
+import java.awt.event.MouseEvent;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * B1: the weight sets, back and next.
+ */
+public class BalanceWeightSetsTest extends BalanceApplets {
+
+  @Test
+  public void weightSetsAndBackAndNext() {
+    press(Control.demoBox[1]);
+    assertEquals(List.of(1, 2, 2, 5, 10, 20, 20, 50), values(Board.balance.weights));
+    press(Control.demoBox[2]);
+    assertEquals(List.of(1, 2, 4, 8, 16, 32, 64), values(Board.balance.weights));
+    press(Control.demoBox[3]);
+    assertEquals(List.of(1, 3, 9, 27, 81), values(Board.balance.weights));
+    assertTrue(Control.backBox.isEnabled);
+    assertFalse(Control.nextBox.isEnabled);
+
+    press(Control.backBox);
+    assertEquals(List.of(1, 2, 4, 8, 16, 32, 64), values(Board.balance.weights));
+    press(Control.backBox);
+    press(Control.backBox);
+    assertTrue(values(Board.balance.weights).isEmpty());
+    press(Control.nextBox);
+    assertEquals(List.of(1, 2, 2, 5, 10, 20, 20, 50), values(Board.balance.weights));
+    assertTrue(Control.nextBox.isEnabled);
+
+    press(Control.demoBox[0]);
+    assertTrue(values(Board.balance.weights).isEmpty());
+  }
+}
