@@ -34,6 +34,10 @@ public abstract class NmlScreens {
 
   @Before
   public void start() throws Exception {
+    // as a fresh page load: no root, random values on, attributes off
+    GlobalConfig.setRoot(null);
+    GlobalConfig.setRandom(true);
+    GlobalConfig.setShowAttribute(false);
     applet = (ProgrammScreen) Ui.start("nml.html", printed);
   }
 
