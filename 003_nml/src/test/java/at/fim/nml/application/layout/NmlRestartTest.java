@@ -1,0 +1,99 @@
+package at.fim.nml.application.layout;
+
+import static applethost.Ui.edt;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import applethost.Ui;
+
+import at.fim.nml.application.GlobalConfig;
+import at.fim.nml.application.command.QuickStartCommand;
+import at.fim.nml.application.command.RestartCommand;
+import at.fim.nml.base.ConfigFile;
+import at.fim.nml.base.ConfigFileException;
+import at.fim.nml.base.TargetGroup;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import javax.swing.JTabbedPane;
+
+import org.junit.Test;
+
+/**
+ * L6: the Neustart and Hilfe tabs, quick start and restart as calls, the configuration file.
+ */
+public class NmlRestartTest extends NmlScreens {
+
+  /** Clicks the tab header at the given share of its width. */
+  void clickTab(int index, double share) {
+    JTabbedPane tabs = tabs();
+    Rectangle r = edt(() -> tabs.getBoundsAt(index));
+    Ui.later(() -> tabs.dispatchEvent(new MouseEvent(tabs, MouseEvent.MOUSE_CLICKED,
+        System.currentTimeMillis(), 0, r.x + (int) (r.width * share), r.y + r.height / 2, 1, false,
+        MouseEvent.BUTTON1)));
+    settle();
+  }
+
+  @Test
+  public void restartAndHelpTabs() throws Exception {
+    startWith("Zahlendomäne", "Unsortierte Liste", "Modern");
+    clickTab(1, 0.95);
+    clickTab(0, 0.5);
+    assertTrue(tabs() != null);
+
+    clickTab(3, 0.5);
+    assertTrue(printed.toString("UTF-8").contains("003_nml/onlinedoku/index.html _blank"));
+
+    clickTab(2, 0.5);
+    assertEquals("Möchten Sie wirklich neu starten?", Ui.answer(null, "No"));
+    settle();
+    assertTrue(tabs() != null);
+    clickTab(2, 0.5);
+    Ui.answer(null, "Yes");
+    settle();
+    assertNull(tabs());
+    assertTrue(combo(TargetGroup.class) != null);
+  }
+
+  @Test
+  public void quickStartAndRestartCommands() {
+    edt(() -> new QuickStartCommand().execute());
+    assertTrue(tabs() != null);
+    assertEquals("Zahlendomäne", GlobalConfig.getDomain().getName());
+    assertEquals("Unsortierte Liste", GlobalConfig.getList().toString());
+
+    edt(() -> new RestartCommand().execute());
+    assertNull(tabs());
+    assertTrue(combo(TargetGroup.class) != null);
+  }
+
+  @Test
+  public void configFileValuesFromLocalhost() throws Exception {
+    HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 80), 0);
+    server.createContext("/nml/nml.xml", exchange -> {
+      byte[] body = ("<?xml version=\"1.0\"?><config><entry><key>server</key>"
+          + "<value>localhost</value></entry></config>").getBytes(StandardCharsets.UTF_8);
+      exchange.sendResponseHeaders(200, body.length);
+      exchange.getResponseBody().write(body);
+      exchange.close();
+    });
+    server.start();
+    try {
+      assertEquals("localhost", ConfigFile.getValue("server"));
+      try {
+        ConfigFile.getValue("port");
+        throw new AssertionError("no exception");
+      } catch (ConfigFileException e) {
+        assertEquals("Element Not Found (port)", e.getMessage());
+      }
+    } finally {
+      server.stop(0);
+    }
+  }
+}
