@@ -1,0 +1,177 @@
+package at.jku.fim.treeview;
+
+import static applethost.Ui.edt;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import applethost.Ui;
+
+import java.awt.Button;
+import java.awt.Point;
+import java.awt.event.ActionEvent;
+import java.awt.event.MouseEvent;
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
+import java.util.Iterator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The tree view as the host starts it from treeview.html.
+ */
+public class TreeViewTest {
+
+  TreeView applet;
+  Tree tree;
+  ByteArrayOutputStream printed = new ByteArrayOutputStream();
+
+  @Before
+  public void start() throws Exception {
+    applet = (TreeView) Ui.start("treeview.html", printed);
+    tree = Ui.find(applet, Tree.class, t -> true);
+  }
+
+  @After
+  public void close() {
+    Ui.close(applet);
+  }
+
+  static Object field(Node node, String name) {
+    try {
+      Field f = Node.class.getDeclaredField(name);
+      f.setAccessible(true);
+      return f.get(node);
+    } catch (ReflectiveOperationException e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  Node node(String name) {
+    return find(tree.getRootNode(), name);
+  }
+
+  Node find(Node node, String name) {
+    if (name.equals(field(node, "name")))
+      return node;
+    for (Iterator it = node.sons(); it.hasNext();) {
+      Node found = find((Node) it.next(), name);
+      if (found != null)
+        return found;
+    }
+    return null;
+  }
+
+  boolean expanded(String name) {
+    return (Boolean) field(node(name), "expanded");
+  }
+
+  /** Waits until the tree has drawn the node (below the first row), then presses at x beyond its row's left corner. */
+  void press(String name, int x) {
+    Node node = node(name);
+    Point ulc = (Point) field(node, "ulc");
+    Ui.waitUntil(() -> edt(() -> ulc.y > 0));
+    Ui.mouse(tree, MouseEvent.MOUSE_PRESSED, ulc.x + x, ulc.y + 3, MouseEvent.BUTTON1);
+  }
+
+  void pressIcon(String name) {
+    press(name, 3);
+  }
+
+  void pressName(String name) {
+    press(name, TreeView.IMAGE_SIZE + TreeView.SPACE + 3);
+  }
+
+  String printed() throws Exception {
+    return printed.toString("UTF-8");
+  }
+
+  void pressButton(String label) {
+    Button b = Ui.find(applet, Button.class, x -> label.equals(x.getLabel()));
+    edt(() -> b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, label)));
+  }
+
+  @Test
+  public void drawsTheTreeOfTheParameters() {
+    assertEquals(TreeView.ICON_FOLDER, node("Course").type);
+    assertEquals(TreeView.ICON_BOOK, node("Chapter 1: Lists").type);
+    assertEquals(TreeView.ICON_PAGE, node("Binary trees").type);
+    assertEquals(TreeView.ICON_PDF, node("Slides").type);
+    assertEquals(TreeView.ICON_IMG, node("Picture of a tree").type);
+    assertNotNull(((java.awt.Image[]) field(node("Slides"), "images"))[0]);
+    assertTrue(applet.dashedline);
+    assertTrue(expanded("Course"));
+    assertFalse(expanded("Chapter 2: Trees"));
+    assertFalse(applet.vScroll.isVisible());
+
+    applet.openItem(8);
+    applet.openItem(5);
+    applet.openItem(13);
+    Ui.waitUntil(() -> edt(() -> applet.vScroll.isVisible()));
+  }
+
+  @Test
+  public void clicksOpenCloseAndFollowLinks() throws Exception {
+    pressIcon("Chapter 2: Trees");
+    assertTrue(expanded("Chapter 2: Trees"));
+    pressIcon("Chapter 2: Trees");
+    assertFalse(expanded("Chapter 2: Trees"));
+    assertFalse(printed().contains("showDocument"));
+
+    pressName("Introduction");
+    assertTrue(printed().contains("showDocument " + applet.getDocumentBase().toString().replace("treeview.html", "")
+        + "docs/intro.html content"));
+    assertSame(node("Introduction"), applet.selNode);
+
+    pressName("Chapter 1: Lists");
+    assertTrue(expanded("Chapter 1: Lists"));
+    assertTrue(printed().contains("docs/chapter1.html content"));
+
+    pressIcon("Chapter 2: Trees");
+    pressName("Exercises (not yet online)");
+    assertSame(node("Chapter 1: Lists"), applet.selNode);
+  }
+
+  @Test
+  public void metadataIconsShowTheirLink() throws Exception {
+    Node chapter = node("Chapter 1: Lists");
+    int nameWidth = ((java.awt.Dimension) field(chapter, "nameDim")).width;
+    pressName("Chapter 1: Lists");
+    press("Chapter 1: Lists", TreeView.IMAGE_SIZE + TreeView.SPACE + nameWidth + TreeView.SPACE + 4);
+    assertFalse(printed().contains("chapter1-meta.html"));
+
+    pressButton("Show metadata");
+    assertTrue(applet.showMetadata);
+    assertNotNull(Ui.find(applet, Button.class, x -> "Hide metadata".equals(x.getLabel())));
+    // the icon's size is known once the tree has drawn it
+    Ui.waitUntil(() -> applet.metadataImage.getWidth(null) > 0);
+    press("Chapter 1: Lists", TreeView.IMAGE_SIZE + TreeView.SPACE + nameWidth + TreeView.SPACE + 4);
+    assertTrue(printed().contains("docs/chapter1-meta.html content"));
+
+    pressButton("Hide metadata");
+    assertFalse(applet.showMetadata);
+  }
+
+  @Test
+  public void indexButtonShowsTheIndexPage() throws Exception {
+    pressButton("Index");
+    assertTrue(printed().contains("docs/index.html content"));
+  }
+
+  @Test
+  public void openItemShowsTheDocumentAndOpensItsAncestors() throws Exception {
+    assertFalse(expanded("Chapter 2: Trees"));
+    applet.openItem(9);
+    assertTrue(printed().contains("docs/search.html content"));
+    assertTrue(expanded("Chapter 2: Trees"));
+    assertTrue(expanded("Course"));
+    assertSame(node("Search trees"), applet.selNode);
+
+    applet.openItem(999);
+    assertSame(node("Search trees"), applet.selNode);
+  }
+}
