@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import applethost.Ui;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.event.MouseEvent;
 import java.io.ByteArrayOutputStream;
@@ -79,19 +78,7 @@ public class AdjMatrixTest {
 
   /** The cells of a result field, row by row. */
   List<JTextField> cells(ResultField f) {
-    List<JTextField> cells = new ArrayList<JTextField>();
-    edt(() -> {
-      collect(f, cells);
-    });
-    return cells;
-  }
-
-  void collect(Container c, List<JTextField> cells) {
-    for (Component child : c.getComponents())
-      if (child instanceof JTextField)
-        cells.add((JTextField) child);
-      else if (child instanceof Container)
-        collect((Container) child, cells);
+    return Ui.findAll(f, JTextField.class, c -> true);
   }
 
   List<String> texts(ResultField f) {

@@ -7,6 +7,8 @@ import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -78,6 +80,23 @@ public class Ui {
   /** The first component below root (root included) of the type that matches. */
   public static <T extends Component> T find(Container root, Class<T> type, Predicate<T> match) {
     return edt(() -> search(root, type, match));
+  }
+
+  /** All components below root (root included) of the type that match, in order. */
+  public static <T extends Component> List<T> findAll(Container root, Class<T> type, Predicate<T> match) {
+    return edt(() -> {
+      List<T> found = new ArrayList<T>();
+      collect(root, type, match, found);
+      return found;
+    });
+  }
+
+  private static <T extends Component> void collect(Component c, Class<T> type, Predicate<T> match, List<T> found) {
+    if (type.isInstance(c) && match.test(type.cast(c)))
+      found.add(type.cast(c));
+    else if (c instanceof Container)
+      for (Component child : ((Container) c).getComponents())
+        collect(child, type, match, found);
   }
 
   private static <T extends Component> T search(Component c, Class<T> type, Predicate<T> match) {

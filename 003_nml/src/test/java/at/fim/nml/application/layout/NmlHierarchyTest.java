@@ -45,12 +45,8 @@ public class NmlHierarchyTest extends NmlScreens {
 
     root("{Z} - Ganze Zahlen");
     assertEquals("{Z} - Ganze Zahlen", GlobalConfig.getRoot().toString());
-    List<JLabel> labels = new ArrayList<JLabel>();
-    edt(() -> {
-      collectLabels(applet.getContentPane(), labels);
-      return null;
-    });
-    assertEquals(2, labels.size());
+    assertEquals(2, Ui.findAll(applet.getContentPane(), JLabel.class,
+        l -> "{Z} - Ganze Zahlen".equals(l.getText()) && Color.BLUE.equals(l.getForeground())).size());
 
     assertEquals("blue bold", edt(() -> rendered(tree, 1)));
     assertEquals("plain", edt(() -> rendered(tree, 2)));
@@ -62,14 +58,5 @@ public class NmlHierarchyTest extends NmlScreens {
     Component c = tree.getCellRenderer().getTreeCellRendererComponent(tree,
         path.getLastPathComponent(), false, true, false, row, false);
     return (Color.BLUE.equals(c.getForeground()) ? "blue " : "") + (c.getFont().isBold() ? "bold" : "plain");
-  }
-
-  void collectLabels(java.awt.Container c, List<JLabel> labels) {
-    for (Component child : c.getComponents())
-      if (child instanceof JLabel && "{Z} - Ganze Zahlen".equals(((JLabel) child).getText())
-          && Color.BLUE.equals(child.getForeground()))
-        labels.add((JLabel) child);
-      else if (child instanceof java.awt.Container)
-        collectLabels((java.awt.Container) child, labels);
   }
 }

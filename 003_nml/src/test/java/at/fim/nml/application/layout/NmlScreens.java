@@ -7,8 +7,6 @@ import applethost.Ui;
 import at.fim.nml.application.GlobalConfig;
 import at.fim.nml.base.DomainObject;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.event.MouseEvent;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -122,19 +120,7 @@ public abstract class NmlScreens {
 
   /** The list's elements as the view shows them, in order. */
   List<ImagePanel> elements() {
-    return edt(() -> {
-      List<ImagePanel> panels = new ArrayList<ImagePanel>();
-      collect(applet.getContentPane(), panels);
-      return panels;
-    });
-  }
-
-  void collect(Container c, List<ImagePanel> panels) {
-    for (Component child : c.getComponents())
-      if (child instanceof ImagePanel && child.getMouseListeners().length > 0)
-        panels.add((ImagePanel) child);
-      else if (child instanceof Container)
-        collect((Container) child, panels);
+    return Ui.findAll(applet.getContentPane(), ImagePanel.class, p -> p.getMouseListeners().length > 0);
   }
 
   /** Clicks element i of the list, which selects it. */
