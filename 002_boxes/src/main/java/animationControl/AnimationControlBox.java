@@ -70,8 +70,6 @@ public class AnimationControlBox extends Panel {
 				    AnimationControlBox.this.resume();
 				}
 			    };
-		    else
-			clock.resumeClock();
 		    play();
 		}
 	    });
@@ -117,12 +115,14 @@ public class AnimationControlBox extends Panel {
 
 
     /**
-     * Stops the ticking; the animation waits for the next step.
+     * Stops the ticking; the animation waits for the next step. The clock is ended rather than
+     * suspended, since a thread suspended in its tick would keep the animation's lock.
      */
 
     public void pause() {
 	if (clock != null)
-	    clock.suspendClock();
+	    clock.stop();
+	clock = null;
     }
 
     /**
