@@ -46,7 +46,7 @@ public class LoadStoreProgram extends Program implements Language{
     instructions.add(new IncPC_Instruction(3, 2, "Program Counter auf naechsten Befehl setzen.", root));
     // Only one pass is animated: the accumulator is 4, not 0, so the list continues straight to
     // MUL.
-    instructions.add(new Branch_Instruction(2, 2,
+    instructions.add(new Branch_Instruction(3, 2,
         "Akkumulator gleich 0? Ja -> Setze PC auf 1, Nein -> Weiter mit naechstem Befehl.", root));
 
     instructions.add(new MemToIR_Instruction(3, "MUL #5",

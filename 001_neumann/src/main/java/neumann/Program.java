@@ -145,6 +145,7 @@ public abstract class Program
 
     mem.repaint();
     iter = instructions.listIterator(0);
+    cur = null;
 
   }
 

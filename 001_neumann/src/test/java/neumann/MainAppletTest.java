@@ -171,11 +171,13 @@ public class MainAppletTest {
     Thread.sleep(4500);
     assertEquals("ADD #2|0|0", registers());
 
-    steps(3);
+    steps(4);
     control(0);
     assertEquals("|0|0", registers());
     assertEquals(5, memory().size());
     assertNotNull(applet.programLoaded());
+    steps(1);
+    assertEquals("ADD #2|0|0", registers());
 
     control(4);
     assertNull(applet.programLoaded());
@@ -210,7 +212,9 @@ public class MainAppletTest {
     assertEquals("7", memory().get(8));
     steps(3);
     assertEquals("LOAD 8|1|7", registers());
-    steps(12);
+    steps(6);
+    assertEquals("BEZ 1|3|4", registers());
+    steps(6);
     assertEquals("STORE 9|5|20", registers());
     assertEquals("20", memory().get(9));
     control(4);
@@ -230,12 +234,16 @@ public class MainAppletTest {
     assertNull(applet.actionArea.icon);
   }
 
+  ProgramCreator ownProgram(CustomMathsProgram custom) {
+    mouse(MainApplet.mem, MouseEvent.MOUSE_ENTERED, 60, 60, 0);
+    Ui.later(() -> custom.mouseReleased(null));
+    return (ProgramCreator) Ui.window(w -> w instanceof ProgramCreator);
+  }
+
   @Test
   public void ownProgramFromTheDialog() throws Exception {
     CustomMathsProgram custom = tile(CustomMathsProgram.class);
-    mouse(MainApplet.mem, MouseEvent.MOUSE_ENTERED, 60, 60, 0);
-    Ui.later(() -> custom.mouseReleased(null));
-    ProgramCreator dialog = (ProgramCreator) Ui.window(w -> w instanceof ProgramCreator);
+    ProgramCreator dialog = ownProgram(custom);
     edt(() -> {
       dialog.instructionList.setSelectedItem("ADD");
       dialog.numberInputField.setText("3");
@@ -259,14 +267,23 @@ public class MainAppletTest {
     assertEquals(List.of("ADD #3", "MUL #4", "SUB #2", "HALT"), memory());
     steps(9);
     assertEquals("SUB #2|3|10", registers());
+
+    control(4);
+    ProgramCreator shorter = ownProgram(custom);
+    edt(() -> {
+      shorter.numberInputField.setText("5");
+      shorter.addButton.doClick();
+      shorter.okButton.doClick();
+    });
+    Ui.waitUntil(() -> applet.programLoaded() == custom);
+    steps(3);
+    assertEquals("ADD #5|1|5", registers());
   }
 
   @Test
   public void ownProgramDialogClearsAndHoldsTen() {
     CustomMathsProgram custom = tile(CustomMathsProgram.class);
-    mouse(MainApplet.mem, MouseEvent.MOUSE_ENTERED, 60, 60, 0);
-    Ui.later(() -> custom.mouseReleased(null));
-    ProgramCreator dialog = (ProgramCreator) Ui.window(w -> w instanceof ProgramCreator);
+    ProgramCreator dialog = ownProgram(custom);
     edt(() -> {
       dialog.numberInputField.setText("9");
       dialog.addButton.doClick();
