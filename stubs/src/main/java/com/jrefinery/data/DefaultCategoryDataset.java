@@ -19,6 +19,37 @@ public class DefaultCategoryDataset extends org.jfree.data.category.DefaultCateg
     clear();
     for (int series = 0; series < data.length; series++)
       for (int i = 0; i < categories.length; i++)
-        addValue(data[series][i], "Series " + (series + 1), categories[i]);
+        addValue(data[series][i], "Series " + (series + 1), new Category(i, categories[i]));
+  }
+
+  /**
+   * A column of its own for each category, even where two have the same label: JFreeChart 1.0
+   * keys the columns, 0.9 counted them.
+   */
+  static class Category implements Comparable<Category> {
+
+    final int index;
+    final String label;
+
+    Category(int index, String label) {
+      this.index = index;
+      this.label = label;
+    }
+
+    public boolean equals(Object o) {
+      return o instanceof Category && ((Category) o).index == index;
+    }
+
+    public int hashCode() {
+      return index;
+    }
+
+    public int compareTo(Category other) {
+      return Integer.compare(index, other.index);
+    }
+
+    public String toString() {
+      return label;
+    }
   }
 }

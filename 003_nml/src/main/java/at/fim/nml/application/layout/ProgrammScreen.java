@@ -198,6 +198,7 @@ public class ProgrammScreen extends JApplet implements ActionListener {
 		getContentPane().add(headerPanel, BorderLayout.NORTH);
 		getContentPane().add(mainStartPanel, BorderLayout.CENTER);
 		getContentPane().add(buttonStartP, BorderLayout.SOUTH);
+		validate();
 	}
 	
 	
@@ -439,6 +440,7 @@ public class ProgrammScreen extends JApplet implements ActionListener {
 		// The listener finds the clicked tab by its index, so it depends on the tab order.
 		jTabbedPane1.addMouseListener(new MyMouseListener(this));
 		getContentPane().add(jTabbedPane1, BorderLayout.CENTER);
+		validate();
 		
 		getContentPane().repaint();
 		repaint();

@@ -40,6 +40,11 @@ public class NmlRestartTest extends NmlScreens {
     settle();
   }
 
+  /** The component is laid out on screen: it has a size and shows. */
+  void laidOut(java.awt.Component c) {
+    assertTrue(edt(() -> c.isShowing() && c.getWidth() > 0 && c.getHeight() > 0));
+  }
+
   @Test
   public void restartAndHelpTabs() throws Exception {
     startWith("Zahlendomäne", "Unsortierte Liste", "Modern");
@@ -58,19 +63,21 @@ public class NmlRestartTest extends NmlScreens {
     Ui.answer(null, "Yes");
     settle();
     assertNull(tabs());
-    assertTrue(combo(TargetGroup.class) != null);
+    laidOut(combo(TargetGroup.class));
+    laidOut(button("Hilfe"));
   }
 
   @Test
   public void quickStartAndRestartCommands() {
     edt(() -> new QuickStartCommand().execute());
-    assertTrue(tabs() != null);
+    laidOut(tabs());
     assertEquals("Zahlendomäne", GlobalConfig.getDomain().getName());
     assertEquals("Unsortierte Liste", GlobalConfig.getList().toString());
 
     edt(() -> new RestartCommand().execute());
     assertNull(tabs());
-    assertTrue(combo(TargetGroup.class) != null);
+    laidOut(combo(TargetGroup.class));
+    laidOut(button("Hilfe"));
   }
 
   @Test

@@ -43,7 +43,8 @@ public class NmlViewsTest extends NmlScreens {
     for (String v : new String[] {"3", "5", "3"})
       insert("Am Ende einfügen", v);
     type("{Q} - Rationale Zahlen");
-    insert("Am Ende einfügen", "1/2");
+    for (String v : new String[] {"1/2", "1/3", "3/10"})
+      insert("Am Ende einfügen", v);
 
     press("Gesamt");
     settle();
@@ -53,34 +54,39 @@ public class NmlViewsTest extends NmlScreens {
     press("Schema");
     settle();
     assertTrue(GlobalConfig.getView() instanceof SchemeView);
-    assertEquals(4, elements().size());
+    assertEquals(6, elements().size());
 
     press("Bildliste");
     settle();
     assertTrue(GlobalConfig.getView() instanceof CommonListView);
-    assertEquals(4, elements().size());
+    assertEquals(6, elements().size());
 
     press("Koordinaten");
     settle();
     assertEquals(List.of("1: {N} - Natürliche Zahlen = 3.0", "2: {N} - Natürliche Zahlen = 5.0",
-        "3: {N} - Natürliche Zahlen = 3.0", "4: {Q} - Rationale Zahlen = 0.5"), edt(() -> chart()));
+        "3: {N} - Natürliche Zahlen = 3.0", "4: {Q} - Rationale Zahlen = 0.5",
+        "5: {Q} - Rationale Zahlen = 0.3333333333333333", "6: {Q} - Rationale Zahlen = 0.3"),
+        edt(() -> chart()));
 
     press("Diagramm");
     settle();
-    assertEquals(List.of("3.0= 2.0", "5.0= 1.0", "0.5= 1.0"), edt(() -> chart()));
+    // 1/3 and 3/10 keep a bar each under the same rounded label
+    assertEquals(List.of("3.0= 2.0", "5.0= 1.0", "0.5= 1.0", "0.3= 1.0", "0.3= 1.0"),
+        edt(() -> chart()));
 
     press("Tabelle");
     settle();
     JTable table = Ui.find(applet.getContentPane(), JTable.class, t -> t.isShowing());
-    assertEquals(4, table.getRowCount());
+    assertEquals(6, table.getRowCount());
     assertEquals("1. Objekt", table.getValueAt(0, 0));
     assertEquals("{Q} - Rationale Zahlen", table.getValueAt(3, 1));
     assertEquals(0.5, table.getValueAt(3, 2));
     assertEquals("MyRenderer", table.getCellRenderer(0, 2).getClass().getSimpleName());
 
-    assertEquals("Summe: 11.5", message("Summe"));
-    assertEquals("Durchschnitt: 2.9", message("Durchschnitt"));
-    assertEquals("Anzahl der Elemente: 4", message("Anzahl der Elemente"));
-    assertEquals("Summe: 11.5\nDurchschnitt: 2.9\nAnzahl der Elemente: 4", message("Daten gesamt"));
+    assertEquals("Summe: 12.1", message("Summe"));
+    assertEquals("Durchschnitt: 2.0", message("Durchschnitt"));
+    assertEquals("Anzahl der Elemente: 6", message("Anzahl der Elemente"));
+    assertEquals("Summe: 12.133333206176758\nDurchschnitt: 2.0\nAnzahl der Elemente: 6",
+        message("Daten gesamt"));
   }
 }
