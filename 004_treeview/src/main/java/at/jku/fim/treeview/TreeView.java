@@ -311,8 +311,6 @@ public class TreeView extends Applet {
         gridC.weighty = 1.0;
         gridC.fill = GridBagConstraints.BOTH;
         this.add(tree, gridC);
-        // Scrollbars are added before the tree because Tree's constructor and init use them.
-        tree.init(this.getSize(),this);
         
         Panel buttonPanel = new Panel();
         buttonPanel.setLayout(new GridLayout(2,1,5,5));
@@ -354,6 +352,9 @@ public class TreeView extends Applet {
             buttonPanel.add(indexButton);
         }
         this.add(buttonPanel,gridC);
+        // Scrollbars are added before the tree because Tree's constructor and init use them; init
+        // comes after the button panel, whose room it takes from the tree's area.
+        tree.init(this.getSize(),this);
     }
 
     /**

@@ -15,6 +15,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Iterator;
 
 import org.junit.After;
@@ -75,7 +77,8 @@ public class TreeViewTest {
     Node node = node(name);
     Point ulc = (Point) field(node, "ulc");
     Ui.waitUntil(() -> edt(() -> ulc.y > 0));
-    Ui.mouse(tree, MouseEvent.MOUSE_PRESSED, ulc.x + x, ulc.y + 3, MouseEvent.BUTTON1);
+    // read and pressed in one go, so that no paint moves the node in between
+    edt(() -> Ui.mouse(tree, MouseEvent.MOUSE_PRESSED, ulc.x + x, ulc.y + 3, MouseEvent.BUTTON1));
   }
 
   void pressIcon(String name) {
@@ -96,7 +99,7 @@ public class TreeViewTest {
   }
 
   @Test
-  public void drawsTheTreeOfTheParameters() {
+  public void drawsTheTreeOfTheParameters() throws Exception {
     assertEquals(TreeView.ICON_FOLDER, node("Course").type);
     assertEquals(TreeView.ICON_BOOK, node("Chapter 1: Lists").type);
     assertEquals(TreeView.ICON_PAGE, node("Binary trees").type);
@@ -112,6 +115,18 @@ public class TreeViewTest {
     applet.openItem(5);
     applet.openItem(13);
     Ui.waitUntil(() -> edt(() -> applet.vScroll.isVisible()));
+
+    // a page whose tree is taller than its area shows the vertical bar from the start
+    StringBuilder page = new StringBuilder("<applet code=\"at.jku.fim.treeview.TreeView\" width=\"150\" height=\"200\">");
+    for (int i = 1; i <= 10; i++)
+      page.append("<param name=\"node_" + i + "\" value=\"A top-level node with a long name " + i + "|0|0|0\">");
+    Path tall = Files.writeString(Path.of("target", "tall.html"), page + "</applet>");
+    TreeView tallView = (TreeView) Ui.start(tall.toString(), new ByteArrayOutputStream());
+    try {
+      assertTrue(edt(() -> tallView.vScroll.isVisible()));
+    } finally {
+      Ui.close(tallView);
+    }
   }
 
   @Test
