@@ -244,6 +244,7 @@ public class MainApplet
   public void unloadProgram() {
     programLoaded = null;
     mem.unloadProgram();
+    deletePointer();
     actionArea.setSize(1, 1);
     actionArea.icon = null;
     actionArea.setVisible(false);

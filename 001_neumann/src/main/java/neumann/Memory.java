@@ -126,7 +126,9 @@ public class Memory
     // order; a gap is silently skipped.
     if (addr < 0 || addr > contents.size())
       return;
-    // Inserts rather than overwrites: existing entries from addr onward move up one address.
+    // An entry already at addr is overwritten; at the end the entry is added.
+    if (addr < contents.size())
+      contents.remove(addr);
     contents.add(addr, new Entry(text, Color.black));
     this.repaint();
   }

@@ -4,6 +4,7 @@ import static applethost.Ui.click;
 import static applethost.Ui.edt;
 import static applethost.Ui.mouse;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -171,8 +172,10 @@ public class MainAppletTest {
     Thread.sleep(4500);
     assertEquals("ADD #2|0|0", registers());
 
-    steps(4);
+    steps(3);
+    assertTrue(applet.pointer);
     control(0);
+    assertFalse(applet.pointer);
     assertEquals("|0|0", registers());
     assertEquals(5, memory().size());
     assertNotNull(applet.programLoaded());
@@ -180,6 +183,7 @@ public class MainAppletTest {
     assertEquals("ADD #2|0|0", registers());
 
     control(4);
+    assertFalse(applet.pointer);
     assertNull(applet.programLoaded());
     assertTrue(memory().isEmpty());
     assertEquals("Kein Programm geladen", help());
@@ -217,6 +221,10 @@ public class MainAppletTest {
     steps(6);
     assertEquals("STORE 9|5|20", registers());
     assertEquals("20", memory().get(9));
+    control(1);
+    steps(1);
+    assertEquals("20", memory().get(9));
+    assertEquals(10, memory().size());
     control(4);
 
     TrafficLightsProgram lights = tile(TrafficLightsProgram.class);
