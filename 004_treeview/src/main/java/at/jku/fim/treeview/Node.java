@@ -115,7 +115,7 @@ class Node {
             // set the color for writing the name
             if (selected) {
                 g.setColor(treeView.selcolor);
-            } else if (link != null) {
+            } else if (link != null && !"".equals(link)) {
                 g.setColor(treeView.linkedFontColor);
             } else {
                 g.setColor(treeView.nolinkFontColor);

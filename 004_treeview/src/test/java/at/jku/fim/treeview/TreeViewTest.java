@@ -10,14 +10,18 @@ import static org.junit.Assert.assertTrue;
 import applethost.Ui;
 
 import java.awt.Button;
+import java.awt.Color;
 import java.awt.Point;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,6 +93,20 @@ public class TreeViewTest {
     press(name, TreeView.IMAGE_SIZE + TreeView.SPACE + 3);
   }
 
+  /** The colours that the tree paints in the node's row, right of its icon. */
+  static Set<Color> nameColours(Tree tree, Node node) {
+    return edt(() -> {
+      BufferedImage shot = new BufferedImage(tree.getWidth(), tree.getHeight(), BufferedImage.TYPE_INT_RGB);
+      tree.paint(shot.getGraphics());
+      Point ulc = (Point) field(node, "ulc");
+      Set<Color> colours = new HashSet<Color>();
+      for (int x = ulc.x + TreeView.IMAGE_SIZE + 5; x < shot.getWidth(); x++)
+        for (int y = ulc.y; y < ulc.y + TreeView.IMAGE_SIZE; y++)
+          colours.add(new Color(shot.getRGB(x, y)));
+      return colours;
+    });
+  }
+
   String printed() throws Exception {
     return printed.toString("UTF-8");
   }
@@ -116,14 +134,19 @@ public class TreeViewTest {
     applet.openItem(13);
     Ui.waitUntil(() -> edt(() -> applet.vScroll.isVisible()));
 
-    // a page whose tree is taller than its area shows the vertical bar from the start
+    // a page whose tree is taller than its area shows the vertical bar from the start;
+    // its nodes' link fields are empty, so their names are drawn in the no-link colour
     StringBuilder page = new StringBuilder("<applet code=\"at.jku.fim.treeview.TreeView\" width=\"150\" height=\"200\">");
     for (int i = 1; i <= 10; i++)
-      page.append("<param name=\"node_" + i + "\" value=\"A top-level node with a long name " + i + "|0|0|0\">");
+      page.append("<param name=\"node_" + i + "\" value=\"A top-level node with a long name " + i + "|0|0|0|||\">");
     Path tall = Files.writeString(Path.of("target", "tall.html"), page + "</applet>");
     TreeView tallView = (TreeView) Ui.start(tall.toString(), new ByteArrayOutputStream());
     try {
       assertTrue(edt(() -> tallView.vScroll.isVisible()));
+      Tree tallTree = Ui.find(tallView, Tree.class, t -> true);
+      Set<Color> colours = nameColours(tallTree, find(tallTree.getRootNode(), "A top-level node with a long name 1"));
+      assertTrue(colours.contains(tallView.nolinkFontColor));
+      assertFalse(colours.contains(tallView.linkedFontColor));
     } finally {
       Ui.close(tallView);
     }
