@@ -28,7 +28,8 @@ public class SignalLabel extends Label {
 		String text = parent.getText();
 		// A fresh search starts from the first "=", so earlier matches are skipped.
 		if (index == 0) index = text.indexOf("=",0);
-		// Continues from the last match, so repeated calls find later copies of the symbol.
+		// Continues after the last match, so repeated calls find later copies of the symbol.
+		else index++;
 		index = text.indexOf(symbol,index);
 		// Not found: hides the overlay and restarts the next search from the "=".
 		if (index < 0) {reset(); return;}

@@ -57,6 +57,13 @@ public class BoxesLibraryTest {
     assertEquals(10 + Sys.stringWidth("2 + x = 2 + "), signal.getX());
     signal.setText("x");
     assertFalse(signal.isVisible());
+
+    // a repeated call marks the next copy of the symbol
+    label.setText("x + 1 = x + x");
+    signal.setText("x");
+    assertEquals(10 + Sys.stringWidth("x + 1 = "), signal.getX());
+    signal.setText("x");
+    assertEquals(10 + Sys.stringWidth("x + 1 = x + "), signal.getX());
   }
 
   @Test
