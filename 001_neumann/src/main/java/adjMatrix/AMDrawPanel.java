@@ -47,6 +47,7 @@ public class AMDrawPanel extends JPanel {
     }
 
     protected void paintComponent(Graphics g){
+        super.paintComponent(g);
         Graphics2D g2D = (Graphics2D)g;
         // The background image is painted first so that lines, points and names are drawn on top
         // of it.

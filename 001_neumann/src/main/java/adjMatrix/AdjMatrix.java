@@ -230,9 +230,10 @@ public class AdjMatrix extends JApplet implements ActionListener,MouseListener{
      * 2: setzt die Textfarbe
      */
     public void setColorScheme(int mode){
-        // If the dialog is cancelled, c is null and that null is passed on as the colour.
+        // If the dialog is cancelled, c is null and the colours stay as they are.
         Color c = JColorChooser.showDialog(getContentPane(), "Farbe wählen",
                 Color.blue);
+        if (c == null) return;
         switch (mode){
             case 0:
                 drawArea.setDefColor(c);

@@ -35,18 +35,22 @@ class ResultField extends JPanel {
     int rc = 0;
     int sc = 0;
     Component [] c = output.getComponents();
-    int[][] rv = new int[count][count];
+    // The fields still have the width of their own layout, which updateData may have changed since.
+    int n = ((GridLayout)output.getLayout()).getColumns() - 1;
+    int[][] rv = new int[n][n];
 
     for (int i = 0; i < c.length; i++){
       if (c[i] instanceof JTextField) {
-        // Cells are read in component order, row by row; every count text fields form one row. A
-        // non-numeric cell makes parseInt throw NumberFormatException.
-        rv[rc][sc] = Integer.parseInt(((JTextField)c[i]).getText());
+        // Cells are read in component order, row by row; every n text fields form one row. An
+        // empty or non-numeric cell counts as 0.
+        try {
+          rv[rc][sc] = Integer.parseInt(((JTextField)c[i]).getText());
+        } catch (NumberFormatException e) {rv[rc][sc] = 0;}
         sc++;
       }
       // Checked after every component, labels included, so the row advances as soon as the
-      // count-th field of a row is read.
-      if (sc == count) {
+      // n-th field of a row is read.
+      if (sc == n) {
         //Ende d. Spalte? -> Reihe++
         sc = 0;
         rc++;
@@ -78,10 +82,11 @@ class ResultField extends JPanel {
     add(title, BorderLayout.NORTH);
 
     add(output, BorderLayout.CENTER);
+    // Typed values must be read before removeAll() discards the text fields, and before the new
+    // layout gives the grid another width.
+    if (save) inputs = getInputs();
     // One extra column holds the row-name labels, e.g. count 3 gives 4 columns.
     output.setLayout(new GridLayout(0, count + 1));
-    // Typed values must be read before removeAll() discards the text fields.
-    if (save) inputs = getInputs();
     output.removeAll();
     lbl = new JLabel("<-->");
     output.add(lbl);
@@ -99,8 +104,8 @@ class ResultField extends JPanel {
           if (editable) {
             tf = new JTextField("0", 3);
             // Restores earlier values only when saving or marking, otherwise every cell starts at
-            // "0".
-            if ((save || mark) && inputs != null && inputs.length > 0) tf.setText(Integer.toString(inputs[i][j]));
+            // "0", as do cells beyond the earlier grid.
+            if ((save || mark) && inputs != null && i < inputs.length && j < inputs.length) tf.setText(Integer.toString(inputs[i][j]));
             if (mark) {
               // Green marks a cell that matches the graph's matrix, red one that differs.
               if (chk[i][j]) tf.setBackground(Color.GREEN);

@@ -97,7 +97,7 @@ public class ViewModel {
     int idx = points.indexOf(new PointObj(x, y, "-1"));
     if (idx != -1 && dmark == true) {
       changeMark(idx);
-      if (view != null) view.setName(((PointObj)points.elementAt(idx)).name);
+      if (view != null && selected != -1) view.setName(((PointObj)points.elementAt(idx)).name);
     }
     return idx;
   }
@@ -121,8 +121,9 @@ public class ViewModel {
     Iterator it;
 
     if ((idx = searchPoint(x, y, false)) != -1) {
-      // selected becomes 0, not -1, when the selected point is removed.
-      if (selected == idx) selected = 0;
+      // Removing the selected point clears the selection; a point after it moves down one index.
+      if (selected == idx) selected = -1;
+      else if (selected > idx) selected--;
       rpos = (PointObj)points.remove(idx);
       it = lines.iterator();
       while (it.hasNext()) {

@@ -121,6 +121,8 @@ public class MainApplet
   }
 // Start the applet
   public void start() {
+    // A later start, such as a return to the page, keeps what the first one built.
+    if (panel != null) return;
     // Created here rather than in init, and held in a static field; the Program constructors below
     // read root.mem, so this must run before any program is built.
     mem = new Memory(this);

@@ -75,8 +75,8 @@ public abstract class Program
     if (cur != null)
       cur.cleanup();
 
-    //if last step was back step
-    if (!lastStep && iter.nextIndex() > 0)
+    //if last step was back step to a shown step
+    if (!lastStep && cur != null)
       iter.next();
 
     if (iter.hasNext()) {
@@ -123,6 +123,7 @@ public abstract class Program
       root.resetValues();
       root.setHelpArea("Programmbegin");
       iter = instructions.listIterator(0);
+      cur = null;
     }
 
     lastStep = false;

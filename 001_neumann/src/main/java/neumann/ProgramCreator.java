@@ -169,8 +169,8 @@ public class ProgramCreator extends JDialog implements Language {
      * Appends HALT at address position, which is 0 if nothing was added. Then the dialog closes.
      */
     void okButton_actionPerformed(ActionEvent e) {
-                caller.instructions.add(new IncPC_Instruction(position+1,position, "Program Counter auf naechsten Befehl setzen.",root));
                 caller.instructions.add(new MemToIR_Instruction(position,"HALT", "Anweisung aus Speicher holen und dekodieren.",root));
+                caller.instructions.add(new IncPC_Instruction(position+1,position, "Program Counter auf naechsten Befehl setzen.",root));
                 caller.instructions.add(new HALT_Instruction(position," Programmende",root));
                 caller.instrNamesList.add("HALT");
                 dispose();

@@ -63,6 +63,7 @@ public class ToggleHelp extends JPanel implements Language {
       }
       else {
          setSize(175,50);
+         textPane.setSize(0,0);
          this.setBackground(Color.white);
          state = 1;
          repaint();

@@ -122,10 +122,18 @@ public class AdjMatrixTest {
     click(applet.drawArea, 210, 30, MouseEvent.BUTTON3);
     assertEquals(List.of("0", "2", "Linz"), model().getNames());
     assertEquals(0, model().lines.size());
+
+    // the selection follows its point when a point before it is deleted
+    tool(0);
+    click(applet.drawArea, 110, 210);
+    click(applet.drawArea, 30, 30, MouseEvent.BUTTON3);
+    click(applet.drawArea, 310, 310);
+    assertFalse(((PointObj) model().points.get(0)).mark);
+    assertTrue(((PointObj) model().points.get(1)).mark);
   }
 
   @Test
-  public void checkMarksCellsAndShowsTheSolution() {
+  public void checkMarksCellsAndShowsTheSolution() throws Exception {
     drawGraph();
     press("Matrizen aufbauen");
     List<JTextField> input = cells(applet.resInput);
@@ -143,6 +151,17 @@ public class AdjMatrixTest {
     assertEquals(Color.RED, marked.get(5).getBackground());
     assertEquals(Color.RED, marked.get(7).getBackground());
     assertEquals(List.of("0", "1", "0", "1", "0", "7", "0", "7", "0"), texts(applet.results));
+
+    // typed values keep their cells when the grid grows by a point
+    tool(1);
+    click(applet.drawArea, 300, 300);
+    java.util.Vector names = model().getNames();
+    edt(() -> {
+      applet.resInput.updateData(names, 4);
+      applet.resInput.mLayout(true);
+    });
+    List<String> grown = texts(applet.resInput);
+    assertEquals(List.of("0", "1", "0", "0", "1", "0", "3", "0"), grown.subList(0, 8));
   }
 
   @Test
