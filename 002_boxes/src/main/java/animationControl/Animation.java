@@ -54,6 +54,7 @@ public abstract class Animation {
 	// notifyAll() wakes every thread waiting on the control object, not just one.
 	if (animation != null)
 	    synchronized(control) {
+		suspended = false;
 		control.notifyAll();
 	    }
     }
@@ -82,11 +83,11 @@ public abstract class Animation {
 	suspended = true;
 	synchronized(control) {
 	    try {
-		control.wait();
+		while (suspended) control.wait();
 	    } catch (InterruptedException x) {};
 	}
-	// This clears only after wait() returns, whether from resume(), an interrupt or a spurious
-	// wakeup.
+	// resume() clears this before it wakes the caller, so a resume that comes before the wait is
+	// not lost; an interrupt ends the wait too.
 	suspended =false;
     }
 

@@ -54,9 +54,10 @@ public class ScrollBox extends Box {
 	    public void mouseDragged(MouseEvent evt) {
 		// Pixels dragged are scaled to value units, for example a 20 pixel drag over a 200 pixel
 		// bar with range 100 moves the value by 10.
-		increment((evt.getX() - dragStart) * (maxValue - minValue) / scrollWidth);
-		// The start is reset on each event so every step adds only its own movement.
-		dragStart = evt.getX();
+		int num = (evt.getX() - dragStart) * (maxValue - minValue) / scrollWidth;
+		increment(num);
+		// The start is reset once the value has moved, so the pixels of a slow drag add up.
+		if (num != 0) dragStart = evt.getX();
 	    }
 	});
     }

@@ -22,14 +22,12 @@ class BalanceWeightList extends WeightList {
       addElement(w);
     }
     else {
-      Weight weight = weightAt(w.homeIndex);
-      weight = w;
+      setElementAt(w, w.homeIndex);
     }
   }
 
   public void removeWeight(Weight w) {
-    Weight weight = weightAt(w.homeIndex);
-    weight = balance.new Stub(w);
+    setElementAt(balance.new Stub(w), w.homeIndex);
   }
 
 }

@@ -347,6 +347,7 @@ public class Board extends Panel {
 	}
 
 	public void enableRun() {
+		editEnabled = false;
 		removeAllListeners();
 		addMouseListener(mouseAdapter2);
 		addMouseMotionListener(mouseMotionListener1);
@@ -450,10 +451,12 @@ public class Board extends Panel {
 		// z is the unknown weight that would exactly balance the bar, assuming the right scale
 		// holds only known weights. For example, with a=2, b=3, right scale 4 and left scale x=0
 		// plus 1, y=12 gives z=12/2-1=5. The division truncates, so with unequal arms z is a bound
-		// rather than an exact value.
+		// rather than an exact value, and an upper bound is one more when y/a has a remainder.
 		int z = y/balance.a-(balance.leftScale.getWeight()-unknownWeight.getWeight());
 		if (x==0 && y==0) {
 			display="";
+			comp=equal;
+			repaint();
 			return;
 		}
 		char c=' ';
@@ -461,7 +464,7 @@ public class Board extends Panel {
 		// bound. min and max only narrow until clear() resets them to 0 and maxInt.
 		if (x<y) {
 			comp=less;
-			max = Math.min(max, z);
+			max = Math.min(max, y%balance.a==0 ? z : z+1);
 			c = '<';
 		} else if (x>y) {
 			comp=greater;
@@ -491,7 +494,7 @@ public class Board extends Panel {
 
 
 	public synchronized void paint(Graphics g) {
-		int xm = g.getClipBounds().width/2;
+		int xm = getSize().width/2;
 		int ym = 80;
 		g.setColor(Color.black);
 		Polygon poly = new Polygon();

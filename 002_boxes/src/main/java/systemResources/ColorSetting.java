@@ -2,6 +2,7 @@ package systemResources;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Graphics;
 
 public class ColorSetting {
            Color background,
@@ -25,7 +26,8 @@ public class ColorSetting {
   public void setColor(Component c) {
     c.setForeground(foreground);
     c.setBackground(background);
-    if (c.getGraphics()!=null) c.update(c.getGraphics());
+    Graphics g = c.getGraphics();
+    if (g!=null) {c.update(g); g.dispose();}
   }
 
   public String toString(){

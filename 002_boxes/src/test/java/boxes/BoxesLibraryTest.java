@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Label;
 import java.awt.event.ActionEvent;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 
+import animationControl.ScrollBox;
 import solriRio.Weight;
 import systemResources.OrderedList;
 import systemResources.Queue;
@@ -64,6 +66,17 @@ public class BoxesLibraryTest {
     assertEquals(10 + Sys.stringWidth("x + 1 = "), signal.getX());
     signal.setText("x");
     assertEquals(10 + Sys.stringWidth("x + 1 = x + "), signal.getX());
+  }
+
+  @Test
+  public void scrollBoxFollowsASlowDrag() {
+    // 100 pixels of bar for a range of 10: one step every 10 pixels, dragged a pixel at a time
+    ScrollBox box = new ScrollBox(0, 0, 10);
+    box.setBounds(0, 0, 120, 10);
+    box.dispatchEvent(new MouseEvent(box, MouseEvent.MOUSE_PRESSED, 0, 0, 20, 5, 1, false));
+    for (int x = 21; x <= 40; x++)
+      box.dispatchEvent(new MouseEvent(box, MouseEvent.MOUSE_DRAGGED, 0, 0, x, 5, 0, false));
+    assertEquals(2, box.getValue());
   }
 
   @Test

@@ -4,6 +4,7 @@ import static applethost.Ui.edt;
 import static applethost.Ui.mouse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import applethost.Ui;
@@ -44,5 +45,18 @@ public class BalanceWeightSetsTest extends BalanceApplets {
 
     press(Control.demoBox[0]);
     assertTrue(values(Board.balance.weights).isEmpty());
+  }
+
+  @Test
+  public void balanceWeightListKeepsEachHomeSlot() {
+    BalanceWeightList homes = new BalanceWeightList(Board.balance);
+    Weight three = new Weight(0, 0, 3, null), five = new Weight(0, 0, 5, null);
+    homes.insertWeight(three);
+    homes.insertWeight(five);
+    homes.removeWeight(three);
+    assertTrue(homes.weightAt(0) instanceof Balance.Stub);
+    homes.insertWeight(three);
+    assertSame(three, homes.weightAt(0));
+    assertSame(five, homes.weightAt(1));
   }
 }
