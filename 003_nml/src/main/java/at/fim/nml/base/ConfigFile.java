@@ -32,9 +32,15 @@ public class ConfigFile
 			}
 			catch(JDOMException e)
 			{
-				// Resetting to null lets the next call try to load the file again.
+				// Resetting to null lets the next call try to load the file again, as after an
+				// unreachable file.
 				allValues = null;
 				throw new ConfigFileException("Config File Not Found (" + e.getMessage() + ")");
+			}
+			catch(IOException e)
+			{
+				allValues = null;
+				throw e;
 			}
 		}
 		

@@ -25,16 +25,15 @@ public class PartHierarchyCommand extends Command {
 		if (GlobalConfig.getRoot() != null) {
 			// The dialog is created once and reused; its content is rebuilt on every call so that
 			// it shows the current root.
-			if (dialog == null)
+			if (dialog == null) {
 				dialog = new JDialog();
+				dialog.addWindowListener(new WindowAdapter() {
+					public void windowClosing(WindowEvent we) {
+						;
+					}
+				});
+			}
 			dialog.setTitle(Lang.getText("Teilhierarchie"));
-			// A new listener is added on every execute, so listeners pile up on the reused dialog;
-			// each one does nothing.
-			dialog.addWindowListener(new WindowAdapter() {
-				public void windowClosing(WindowEvent we) {
-					;
-				}
-			});
 			JScrollPane hierarchyScroll = factory.createScrollPane();
 			JPanel classPaint = factory.createPaintPanel();
 			ClassHierarchy hierarchy =

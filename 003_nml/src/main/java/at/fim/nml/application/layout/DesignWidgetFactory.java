@@ -37,11 +37,7 @@ public class DesignWidgetFactory implements WidgetFactory
         return new DesignButton(text, aCommand, imageURL, w, h);
     }
 
-    /**
-     * Parameter order is (height, width), the reverse of the other factory's (w, h); passing the
-     * same arguments gives swapped sizes.
-     */
-    public JPanel createPanel(int height, int width) {
+    public JPanel createPanel(int width, int height) {
     	JPanel help = new JPanel();
     	help.setSize(width, height);
     	help.setBackground(DESIGN_COLOR);

@@ -824,6 +824,7 @@ public class ProgrammScreen extends JApplet implements ActionListener {
 		catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
+		methodPanel.revalidate();
 		methodPanel.repaint();
 	}
 	

@@ -104,16 +104,13 @@ public abstract class NMLList {
    * @return sum of all domain objects
    */
   public double getSum() {
-    // Sums are kept in a float, so large or many values lose precision before being widened back
-    // to double.
-    float ret = 0;
+    double ret = 0;
 
     // The number domain is recognised only by this exact German domain name; there the value comes
     // from getNumber instead of getValue.
     if (GlobalConfig.getDomain().getName().equals("Zahlendomäne")) {
       for (int i = 0; i < domainObjectList.size(); i++) {
-        ret = (float)
-          (ret +
+        ret = (ret +
            Double.parseDouble((String) ( (DomainObject) domainObjectList.get(i)).
                               getMainAttribute().getNumber()));
 
@@ -125,7 +122,7 @@ public abstract class NMLList {
         DomainObject d = (DomainObject) domainObjectList.get(i);
         // Each value must be a numeric string, otherwise the parse throws NumberFormatException.
         Double du = new Double(d.getMainAttribute().getValue().toString());
-        ret = (float) (ret + du);
+        ret = ret + du;
       }
     }
     return ret;
@@ -298,9 +295,8 @@ public abstract class NMLList {
    * Deletes an <code>DomainObject</code> at end of list.
    */
   public void deleteAtEnd() {
-    if (checkSelection(false, false)) {
+    if (checkSelection(false, false) && !domainObjectList.isEmpty()) {
       inserted = null;
-      // Throws NoSuchElementException when the list is empty.
       domainObjectList.removeLast();
       repaint();
     }
@@ -310,9 +306,8 @@ public abstract class NMLList {
    * Deletes an <code>DomainObject</code> at begin of list.
    */
   public void deleteAtBegin() {
-    if (checkSelection(false, false)) {
+    if (checkSelection(false, false) && !domainObjectList.isEmpty()) {
       inserted = null;
-      // Throws NoSuchElementException when the list is empty.
       domainObjectList.removeFirst();
       repaint();
     }

@@ -123,9 +123,10 @@ public class ClassHierarchy extends NMLView implements TreeSelectionListener {
 
         TreeRenderer renderer = new TreeRenderer(this);
 
-        // The dialog only informs; the method goes on and stores a null root anyway.
+        // Without a chosen node the dialog asks for one and the root stays as it was.
         if (actualNode == null) {
             JOptionPane.showMessageDialog(at.fim.nml.application.GlobalConfig.getApplet(), Lang.getText("Bitte ein Wurzelobjekt auswählen!"));
+            return;
         }
 
         // The root is stored in the application-wide GlobalConfig so the renderer made from this

@@ -82,6 +82,12 @@ public class NmlRestartTest extends NmlScreens {
 
   @Test
   public void configFileValuesFromLocalhost() throws Exception {
+    // while the file cannot be reached the call fails, and a later call loads it
+    try {
+      ConfigFile.getValue("server");
+      throw new AssertionError("no exception");
+    } catch (java.io.IOException e) {
+    }
     HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 80), 0);
     server.createContext("/nml/nml.xml", exchange -> {
       byte[] body = ("<?xml version=\"1.0\"?><config><entry><key>server</key>"

@@ -86,7 +86,7 @@ public class NmlViewsTest extends NmlScreens {
     assertEquals("Summe: 12.1", message("Summe"));
     assertEquals("Durchschnitt: 2.0", message("Durchschnitt"));
     assertEquals("Anzahl der Elemente: 6", message("Anzahl der Elemente"));
-    assertEquals("Summe: 12.133333206176758\nDurchschnitt: 2.0\nAnzahl der Elemente: 6",
+    assertEquals("Summe: 12.133333333333335\nDurchschnitt: 2.0\nAnzahl der Elemente: 6",
         message("Daten gesamt"));
   }
 }
