@@ -43,9 +43,9 @@ class Tree extends Canvas implements MouseListener, AdjustmentListener {
         // so expanding never needs a larger image.
         root.getMaxDimension(-1, 0, maxDim);
         root.getCurDimension(-1, 0, curDim);
-        // A tree with no nodes gives a 0 by 0 size, for which createImage may return null and
-        // painting would fail.
-        buffer = applet.createImage(maxDim.width, maxDim.height);
+        // A tree with no nodes gives a 0 by 0 size, for which createImage returns null, so the
+        // buffer is at least 1 by 1.
+        buffer = applet.createImage(Math.max(maxDim.width, 1), Math.max(maxDim.height, 1));
         // Determine if scrollbars are initially necessary;
         // done twice since showing one scrollbar shrinks the canvas
         treeView.hScroll.setVisible(curDim.width > this.getSize().width);
@@ -70,12 +70,15 @@ class Tree extends Canvas implements MouseListener, AdjustmentListener {
     }
     
     public void paint(Graphics g) {
+        // An applet initialised before it could show has no buffer yet; it is made at the first paint.
+        if (buffer == null) init(getSize(), treeView);
         Graphics tmpg = buffer.getGraphics();
         tmpg.setColor(treeView.bgcolor);
         tmpg.fillRect(0,0, maxDim.width, maxDim.height);
         tmpg.setFont(font);
         
         root.draw(tmpg, -1, 0, this);
+        tmpg.dispose();
         // The buffer is drawn shifted by the scroll offset, so only the visible window of the
         // whole tree shows.
         g.drawImage(buffer,-offset.x,-offset.y,this);
@@ -96,11 +99,13 @@ class Tree extends Canvas implements MouseListener, AdjustmentListener {
     public void mousePressed(MouseEvent e) {
         // Clicks are mapped to tree coordinates by adding the scroll offset, matching the shifted
         // drawing.
-        if (root.doMouseEvent(this.getGraphics(), 
+        Graphics g = this.getGraphics();
+        if (root.doMouseEvent(g, 
                 e.getX()+offset.x, e.getY()+offset.y))
               // Re-layout components if node was expanded/compressed or docu
           // loaded
           reLayout();
+        g.dispose();
     }
     
     public void reLayout() {

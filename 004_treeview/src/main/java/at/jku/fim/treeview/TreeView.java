@@ -204,10 +204,6 @@ public class TreeView extends Applet {
         images[10] = getImageFromJAR("image.gif");
         metadataImage = getImageFromJAR("metadata_black.gif");
     
-        // getGraphics is only used for font metrics; it returns null if the applet is not yet
-        // displayable.
-        Graphics g = this.getGraphics();
-
         // must be initialized here since constructor is called before 
         // applet is connected to document
         // default values for optional user defined parameters
@@ -261,8 +257,8 @@ public class TreeView extends Applet {
         // tree.
         Font font = new Font(font_style, Font.PLAIN, font_size);
 
-        g.setFont(font); 
-        fm = g.getFontMetrics();
+        // The metrics come from the component, which has them before it is displayable.
+        fm = getFontMetrics(font);
 
         String dashedlineStr = getParameter("dashedline");
         if (dashedlineStr != null) {

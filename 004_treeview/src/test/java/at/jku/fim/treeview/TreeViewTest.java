@@ -9,13 +9,17 @@ import static org.junit.Assert.assertTrue;
 
 import applethost.Ui;
 
+import java.applet.AppletContext;
+import java.applet.AppletStub;
 import java.awt.Button;
 import java.awt.Color;
+import java.awt.Frame;
 import java.awt.Point;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.net.URL;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -149,6 +153,32 @@ public class TreeViewTest {
       assertFalse(colours.contains(tallView.linkedFontColor));
     } finally {
       Ui.close(tallView);
+    }
+
+    // an applet initialised before it can show builds its tree and draws it once shown
+    TreeView early = new TreeView();
+    early.setStub(new AppletStub() {
+      public boolean isActive() { return true; }
+      public URL getDocumentBase() { return applet.getDocumentBase(); }
+      public URL getCodeBase() { return applet.getCodeBase(); }
+      public String getParameter(String name) { return applet.getParameter(name); }
+      public AppletContext getAppletContext() { return applet.getAppletContext(); }
+      public void appletResize(int width, int height) {}
+    });
+    edt(() -> early.init());
+    Frame frame = new Frame();
+    edt(() -> {
+      frame.add(early);
+      frame.setSize(applet.getSize());
+      frame.setVisible(true);
+    });
+    try {
+      Tree earlyTree = Ui.find(early, Tree.class, t -> true);
+      Ui.waitUntil(() -> edt(() -> earlyTree.getHeight() > 0));
+      assertTrue(nameColours(earlyTree, find(earlyTree.getRootNode(), "Course")).contains(early.nolinkFontColor));
+      assertFalse(edt(() -> early.vScroll.isVisible()));
+    } finally {
+      edt(() -> frame.dispose());
     }
   }
 
