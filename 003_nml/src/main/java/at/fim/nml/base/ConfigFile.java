@@ -32,8 +32,8 @@ public class ConfigFile
 			}
 			catch(JDOMException e)
 			{
-				// Resetting to null lets the next call try to load the file again, as after an
-				// unreachable file.
+				// Resetting to null lets the next call try to load the file again; so does a file that
+				// cannot be reached.
 				allValues = null;
 				throw new ConfigFileException("Config File Not Found (" + e.getMessage() + ")");
 			}
