@@ -32,15 +32,9 @@ public class ConfigFile
 			}
 			catch(JDOMException e)
 			{
-				// Resetting to null lets the next call try to load the file again; so does a file that
-				// cannot be reached.
+				// Resetting to null lets the next call try to load the file again.
 				allValues = null;
 				throw new ConfigFileException("Config File Not Found (" + e.getMessage() + ")");
-			}
-			catch(IOException e)
-			{
-				allValues = null;
-				throw e;
 			}
 		}
 		
@@ -54,7 +48,9 @@ public class ConfigFile
 	private static void fillHashtable() throws JDOMException, IOException
 	{
 		Element configKey, key, value;
-		allValues = new Hashtable();
+		// Filled aside and set only once the whole file is read, so a load that fails, such as on an
+		// unreachable file, is tried again by the next call.
+		Hashtable values = new Hashtable();
     SAXBuilder builder = new SAXBuilder();
     builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
     builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
@@ -70,8 +66,9 @@ public class ConfigFile
 			value = configKey.getChild(VALUE);
 			// Each child of the root needs a key and a value element; a later duplicate key
 			// replaces an earlier one.
-			allValues.put(key.getText(), value.getText());
+			values.put(key.getText(), value.getText());
 		}
+		allValues = values;
 	}
 
 }
