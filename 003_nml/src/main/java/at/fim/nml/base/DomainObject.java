@@ -93,7 +93,7 @@ public class DomainObject
     // This Random is unused; Math.random supplies the value.
     Random rand = new Random();   
     
-    while((randomVal = (double)Math.random()*(att.maxVal)) < att.minVal) ;
+    randomVal = att.minVal + (double)Math.random()*(att.maxVal - att.minVal);
            
       
     if(att.integer)

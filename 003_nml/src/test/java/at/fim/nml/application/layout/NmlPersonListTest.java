@@ -3,6 +3,9 @@ package at.fim.nml.application.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import at.fim.nml.base.Attribute;
+import at.fim.nml.base.DomainObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,6 +90,18 @@ public class NmlPersonListTest extends NmlScreens {
     sorted.sort(null);
     assertEquals(6, numbers.size());
     assertEquals(sorted, numbers);
+  }
+
+  @Test(timeout = 10000)
+  public void randomSalaryWithOnlyAMinimumOrOneValue() {
+    DomainObject person = new DomainObject("Person");
+    Attribute salary = new Attribute("Gehalt", null, true);
+    salary.integer = true;
+    salary.minVal = 500;
+    person.addAttribute(salary);
+    assertTrue(Integer.parseInt(person.getRandomValue()) <= 500);
+    salary.maxVal = 500;
+    assertEquals("500", person.getRandomValue());
   }
 
   @Test
