@@ -139,6 +139,20 @@ public class TextBox extends Panel {
 		else changeColor(disabledColor);
 	}
 	
+	/**
+	 * Focus goes to the field and only recolours this box, so the field keeps it for typing.
+	 */
+	public void requestFocus() {
+		if (enabled) {
+			textField.requestFocus();
+			changeColor(focusColor);
+		} else transferFocus();
+	}
+	public void transferFocus() {
+		if (enabled) changeColor(enabledColor);
+		else changeColor(disabledColor);
+	}
+	
 	public void addActionListener(ActionListener x) {
 		textField.addActionListener(x);
 	}

@@ -4,7 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Frame;
 import java.awt.Label;
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.TextField;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
@@ -12,6 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 
+import applethost.Ui;
 import animationControl.ScrollBox;
 import solriRio.Weight;
 import systemResources.OrderedList;
@@ -43,6 +52,38 @@ public class BoxesLibraryTest {
     box.showAnswer();
     assertEquals(List.of("wrong 8", "right 7", "right 7"), replies);
     assertEquals("7", box.getText());
+  }
+
+  @Test
+  public void textBoxKeepsTheFocusForTyping() throws Exception {
+    Frame frame = new Frame();
+    frame.setLayout(null);
+    TextBox box = new TextBox();
+    box.setBounds(20, 50, 200, 20);
+    frame.add(box);
+    frame.add(new TextField()).setBounds(20, 100, 200, 20);
+    frame.setBounds(0, 0, 300, 200);
+    List<FocusEvent> lost = new ArrayList<FocusEvent>();
+    box.textField.addFocusListener(new FocusAdapter() {
+      public void focusLost(FocusEvent e) {
+        lost.add(e);
+      }
+    });
+    Ui.edt(() -> frame.setVisible(true));
+    Robot robot = new Robot();
+    robot.setAutoDelay(50);
+    robot.waitForIdle();
+    Point p = Ui.edt(() -> box.getLocationOnScreen());
+    robot.mouseMove(p.x + 100, p.y + 10);
+    robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+    robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+    robot.keyPress(KeyEvent.VK_7);
+    robot.keyRelease(KeyEvent.VK_7);
+    Ui.waitUntil(() -> "7".equals(box.getText()));
+    robot.delay(500);
+    assertEquals(List.of(), lost);
+    assertEquals(Sys.pressedLabelColor.getBackground(), box.textField.getBackground());
+    Ui.edt(() -> frame.dispose());
   }
 
   @Test
