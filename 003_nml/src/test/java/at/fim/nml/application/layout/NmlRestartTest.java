@@ -2,6 +2,7 @@ package at.fim.nml.application.layout;
 
 import static applethost.Ui.edt;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,10 +17,13 @@ import at.fim.nml.base.TargetGroup;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Dialog;
 import java.awt.Rectangle;
+import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import javax.swing.JTabbedPane;
 
@@ -32,11 +36,14 @@ public class NmlRestartTest extends NmlScreens {
 
   /** Clicks the tab header at the given share of its width. */
   void clickTab(int index, double share) {
+    Rectangle r = edt(() -> tabs().getBoundsAt(index));
+    clickTabs(r.x + (int) (r.width * share), r.y + r.height / 2);
+  }
+
+  void clickTabs(int x, int y) {
     JTabbedPane tabs = tabs();
-    Rectangle r = edt(() -> tabs.getBoundsAt(index));
     Ui.later(() -> tabs.dispatchEvent(new MouseEvent(tabs, MouseEvent.MOUSE_CLICKED,
-        System.currentTimeMillis(), 0, r.x + (int) (r.width * share), r.y + r.height / 2, 1, false,
-        MouseEvent.BUTTON1)));
+        System.currentTimeMillis(), 0, x, y, 1, false, MouseEvent.BUTTON1)));
     settle();
   }
 
@@ -51,6 +58,9 @@ public class NmlRestartTest extends NmlScreens {
     clickTab(1, 0.95);
     clickTab(0, 0.5);
     assertTrue(tabs() != null);
+    // an empty spot of the content, below the headers, restarts nothing
+    clickTabs(260, 200);
+    assertFalse(edt(() -> Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof Dialog && w.isShowing())));
 
     clickTab(3, 0.5);
     assertTrue(printed.toString("UTF-8").contains("003_nml/onlinedoku/index.html _blank"));
