@@ -27,43 +27,43 @@ public class LoadStoreProgram extends Program implements Language{
     // Each instruction is three steps in list order: fetch into IR, advance PC, execute.
     // Program.execNext/execPrev walk this list, so reordering changes the animation sequence.
     instructions.add(new MemToIR_Instruction(0, "LOAD 8",
-        "Anweisung aus Speicher holen und dekodieren.", root));
-    instructions.add(new IncPC_Instruction(1, 0, "Program Counter auf naechsten Befehl setzen.", root));
+        memToIrHelpText, root));
+    instructions.add(new IncPC_Instruction(1, 0, incPcHelpText, root));
     // The 7 is shown as the accumulator value after loading address 8, matching the "7" entry in
     // instrNames.
     instructions.add(new LOAD_Instruction(8, 7, 0,
-        "Lade Inhalt des Speichers an der angegebenen Adresse in den Akkumulator", root));
+        loadHelpText, root));
 
     instructions.add(new MemToIR_Instruction(1, "SUB #3",
-        "Anweisung aus Speicher holen und dekodieren.", root));
-    instructions.add(new IncPC_Instruction(2, 1, "Program Counter auf naechsten Befehl setzen.", root));
+        memToIrHelpText, root));
+    instructions.add(new IncPC_Instruction(2, 1, incPcHelpText, root));
     // Accumulator shown as 4 = 7 - 3; the step reuses ADDinstruction with a precomputed result.
     instructions.add(new ADDinstruction(4, 1,
-        "Subtrahiere 3 von Akkumulator und speichere Ergebnis in Akkumulator.", root));
+        subHelpText1+3+subHelpText2, root));
 
     instructions.add(new MemToIR_Instruction(2, "BEZ 1",
-        "Anweisung aus Speicher holen und dekodieren.", root));
-    instructions.add(new IncPC_Instruction(3, 2, "Program Counter auf naechsten Befehl setzen.", root));
+        memToIrHelpText, root));
+    instructions.add(new IncPC_Instruction(3, 2, incPcHelpText, root));
     // Only one pass is animated: the accumulator is 4, not 0, so the list continues straight to
     // MUL.
     instructions.add(new Branch_Instruction(3, 2,
-        "Akkumulator gleich 0? Ja -> Setze PC auf 1, Nein -> Weiter mit naechstem Befehl.", root));
+        bezHelpText, root));
 
     instructions.add(new MemToIR_Instruction(3, "MUL #5",
-        "Anweisung aus Speicher holen und dekodieren.", root));
-    instructions.add(new IncPC_Instruction(4, 3, "Program Counter auf naechsten Befehl setzen.", root));
+        memToIrHelpText, root));
+    instructions.add(new IncPC_Instruction(4, 3, incPcHelpText, root));
     // 20 = 4 * 5, the accumulator value shown after SUB #3.
     instructions.add(new MULinstruction(20, 3,
-        "Multipliziere Akkumulator mit 5 und speichere Ergebnis in Akkumulator", root));
+        mulHelpText1+5+mulHelpText2, root));
 
     instructions.add(new MemToIR_Instruction(4, "STORE 9",
-        "Anweisung aus Speicher holen und dekodieren.", root));
-    instructions.add(new IncPC_Instruction(5, 4, "Program Counter auf naechsten Befehl setzen.", root));
-    instructions.add(new STORE_Instruction(9, 20, 4, "Speichere Inhalt von Akkumulator an der angegebenen Adresse.", root));
+        memToIrHelpText, root));
+    instructions.add(new IncPC_Instruction(5, 4, incPcHelpText, root));
+    instructions.add(new STORE_Instruction(9, 20, 4, storeHelpText, root));
 
-    instructions.add(new MemToIR_Instruction(5, "HALT", "Anweisung aus Speicher holen und dekodieren.", root));
-    instructions.add(new IncPC_Instruction(6, 5, "Program Counter auf naechsten Befehl setzen.", root));
-    instructions.add(new HALT_Instruction(5, " Programmende", root));
+    instructions.add(new MemToIR_Instruction(5, "HALT", memToIrHelpText, root));
+    instructions.add(new IncPC_Instruction(6, 5, incPcHelpText, root));
+    instructions.add(new HALT_Instruction(5, haltHelpText, root));
 
     // Recreated after filling the list; the iterator made in the superclass constructor was taken
     // before these adds.

@@ -250,7 +250,7 @@ public class MainApplet
     actionArea.setSize(1, 1);
     actionArea.icon = null;
     actionArea.setVisible(false);
-    h.setInfo("Kein Programm geladen");
+    h.setInfo(noProgramLoadedHelpText);
   }
 
   ToggleHelp h;

@@ -90,7 +90,7 @@ public abstract class Program
       // registers.
       root.resetValues();
 
-      root.setHelpArea("Programm neu gestartet.");
+      root.setHelpArea(programRestart);
       //reset;
       iter = instructions.listIterator(0);
 
@@ -121,7 +121,7 @@ public abstract class Program
     }
     else {
       root.resetValues();
-      root.setHelpArea("Programmbegin");
+      root.setHelpArea(programStart);
       iter = instructions.listIterator(0);
       cur = null;
     }
@@ -137,7 +137,7 @@ public abstract class Program
       return;
 
     root.setLoadedProgram(toExpand);
-    root.setHelpArea(name + " geladen.");
+    root.setHelpArea(name + loaded);
     // write program into memory
     int addr = 0;
     // Requires a null terminator in instrNames, otherwise the loop runs off the array.

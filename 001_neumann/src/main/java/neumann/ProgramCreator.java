@@ -73,28 +73,28 @@ public class ProgramCreator extends JDialog implements Language {
             // int arithmetic wraps silently on overflow. Example: ADD 2 then MUL 5 gives akkuValue
             // 2, then 10.
             akkuValue += value;
-            caller.instructions.add(new MemToIR_Instruction(position,"ADD #" + numberInputField.getText(), "Anweisung aus Speicher holen und dekodieren.",root));
-            caller.instructions.add(new IncPC_Instruction(position+1,position, "Program Counter auf naechsten Befehl setzen.",root));
+            caller.instructions.add(new MemToIR_Instruction(position,"ADD #" + numberInputField.getText(), memToIrHelpText,root));
+            caller.instructions.add(new IncPC_Instruction(position+1,position, incPcHelpText,root));
             // position++ uses the current address, then advances it for the next entry.
-            caller.instructions.add(new ADDinstruction(akkuValue,position++,"Addiere " + value + " zu Akkumulator und speichere Ergebnis in Akkumulator.",root));
+            caller.instructions.add(new ADDinstruction(akkuValue,position++,addHelpText1 + value + addHelpText2,root));
             registeredInstructions.append("ADD #" + value + "\n");
             caller.instrNamesList.add("ADD #" + value);
         }
         else if (((String)instructionList.getSelectedItem()).equals("SUB")) {
             akkuValue -= value;
-            caller.instructions.add(new MemToIR_Instruction(position,"SUB #" + numberInputField.getText(), "Anweisung aus Speicher holen und dekodieren.",root));
-            caller.instructions.add(new IncPC_Instruction(position+1,position, "Program Counter auf naechsten Befehl setzen.",root));
+            caller.instructions.add(new MemToIR_Instruction(position,"SUB #" + numberInputField.getText(), memToIrHelpText,root));
+            caller.instructions.add(new IncPC_Instruction(position+1,position, incPcHelpText,root));
             // The step gets the subtracted running total, not the operand.
-            caller.instructions.add(new ADDinstruction(akkuValue,position++,"Subtrahiere " + value + " von Akkumulator und speichere Ergebnis in Akkumulator.",root));
+            caller.instructions.add(new ADDinstruction(akkuValue,position++,subHelpText1 + value + subHelpText2,root));
             registeredInstructions.append("SUB #" + value + "\n");
             caller.instrNamesList.add("SUB #" + value);
         }
         else {
             // Any selection other than ADD or SUB is treated as MUL.
             akkuValue *= value;
-            caller.instructions.add(new MemToIR_Instruction(position,"MUL #" + numberInputField.getText(), "Anweisung aus Speicher holen und dekodieren.",root));
-            caller.instructions.add(new IncPC_Instruction(position+1,position, "Program Counter auf naechsten Befehl setzen.",root));
-            caller.instructions.add(new ADDinstruction(akkuValue,position++,"Multipliziere Akkumulator mit " + value + " und speichere Ergebnis in Akkumulator",root));
+            caller.instructions.add(new MemToIR_Instruction(position,"MUL #" + numberInputField.getText(), memToIrHelpText,root));
+            caller.instructions.add(new IncPC_Instruction(position+1,position, incPcHelpText,root));
+            caller.instructions.add(new ADDinstruction(akkuValue,position++,mulHelpText1 + value + mulHelpText2,root));
             registeredInstructions.append("MUL #" + value + "\n");
             caller.instrNamesList.add("MUL #" + value);
         }
@@ -122,7 +122,7 @@ public class ProgramCreator extends JDialog implements Language {
     private void jbInit() throws Exception {
         this.setEnabled(true);
         this.setModal(true);
-        this.setTitle("Ein eigenes Programm erstellen:");
+        this.setTitle(programCreatorTitle);
         this.setLocation(300,300);
         this.setSize(new Dimension(317, 246));
         // Null layout, so every component relies on the fixed bounds below.
@@ -131,11 +131,11 @@ public class ProgramCreator extends JDialog implements Language {
         numberInputField.setBounds(new Rectangle(235, 23, 54, 30));
         numberInputField.addKeyListener(new ProgramCreator_numberInputField_keyAdapter(this));
         addButton.setBounds(new Rectangle(155, 59, 134, 32));
-        addButton.setText("Hinzufuegen");
+        addButton.setText(addButtonLabel);
         addButton.addActionListener(new ProgramCreator_addButton_actionAdapter(this));
         clearButton.setBounds(new Rectangle(20, 188, 118, 34));
         clearButton.setToolTipText("");
-        clearButton.setText("Loeschen");
+        clearButton.setText(clearButtonLabel);
         clearButton.addActionListener(new ProgramCreator_clearButton_actionAdapter(this));
         instructionList.setBounds(new Rectangle(152, 22, 74, 31));
         instructionList.addItemListener(new ProgramCreator_instructionList_itemAdapter(this));
@@ -147,7 +147,7 @@ public class ProgramCreator extends JDialog implements Language {
         registeredInstructions.setBounds(new Rectangle(23, 19, 115, 162));
         okButton.setBounds(new Rectangle(156, 189, 131, 33));
         okButton.setToolTipText("");
-        okButton.setText("Fertigstellen");
+        okButton.setText(okButtonLabel);
         okButton.addActionListener(new ProgramCreator_okButton_actionAdapter(this));
         jLabel1.setText("max 10 Instructions");
         jLabel1.setBounds(new Rectangle(158, 102, 136, 22));
@@ -169,9 +169,9 @@ public class ProgramCreator extends JDialog implements Language {
      * Appends HALT at address position, which is 0 if nothing was added. Then the dialog closes.
      */
     void okButton_actionPerformed(ActionEvent e) {
-                caller.instructions.add(new MemToIR_Instruction(position,"HALT", "Anweisung aus Speicher holen und dekodieren.",root));
-                caller.instructions.add(new IncPC_Instruction(position+1,position, "Program Counter auf naechsten Befehl setzen.",root));
-                caller.instructions.add(new HALT_Instruction(position," Programmende",root));
+                caller.instructions.add(new MemToIR_Instruction(position,"HALT", memToIrHelpText,root));
+                caller.instructions.add(new IncPC_Instruction(position+1,position, incPcHelpText,root));
+                caller.instructions.add(new HALT_Instruction(position,haltHelpText,root));
                 caller.instrNamesList.add("HALT");
                 dispose();
     }

@@ -23,21 +23,21 @@ public class SimpleMathsProgram extends Program implements Language {
     // Each instruction is three steps: fetch, increment PC, execute. An execute step's first
     // argument is the accumulator after it: 0+2=2, 2*5=10, 10*2=20, 20+17=37. Its second argument
     // is the address.
-    instructions.add(new MemToIR_Instruction(0,"ADD #2","Anweisung aus Speicher holen und dekodieren.",root));
-    instructions.add(new IncPC_Instruction(1,0,"Program Counter auf naechsten Befehl setzen.",root));
-    instructions.add(new ADDinstruction(2,0,"Addiere 2 zu Akkumulator und speichere Ergebnis in Akkumulator.",root));
-    instructions.add(new MemToIR_Instruction(1,"MUL #5","Anweisung aus Speicher holen und dekodieren.",root));
-    instructions.add(new IncPC_Instruction(2,1,"Program Counter auf naechsten Befehl setzen.",root));
-    instructions.add(new MULinstruction  (10,1,"Multipliziere Akkumulator mit 5 und speichere Ergebnis in Akkumulator",root));
-    instructions.add(new MemToIR_Instruction(2,"MUL #2","Anweisung aus Speicher holen und dekodieren.",root));
-    instructions.add(new IncPC_Instruction(3,2,"Program Counter auf naechsten Befehl setzen.",root));
-    instructions.add(new MULinstruction  (20,2,"Multipliziere Akkumulator mit 2 und speichere Ergebnis in Akkumulator",root));
-    instructions.add(new MemToIR_Instruction(3,"ADD #17","Anweisung aus Speicher holen und dekodieren.",root));
-    instructions.add(new IncPC_Instruction(4,3,"Program Counter auf naechsten Befehl setzen.",root));
-    instructions.add(new ADDinstruction  (37,3,"Addiere 17 zu Akkumulator und speichere Ergebnis in Akkumulator.",root));
-    instructions.add(new MemToIR_Instruction(4,"HALT","Anweisung aus Speicher holen und dekodieren.",root));
-    instructions.add(new IncPC_Instruction(5,4,"Program Counter auf naechsten Befehl setzen.",root));
-    instructions.add(new HALT_Instruction(4," Programmende",root));
+    instructions.add(new MemToIR_Instruction(0,"ADD #2",memToIrHelpText,root));
+    instructions.add(new IncPC_Instruction(1,0,incPcHelpText,root));
+    instructions.add(new ADDinstruction(2,0,addHelpText1+2+addHelpText2,root));
+    instructions.add(new MemToIR_Instruction(1,"MUL #5",memToIrHelpText,root));
+    instructions.add(new IncPC_Instruction(2,1,incPcHelpText,root));
+    instructions.add(new MULinstruction  (10,1,mulHelpText1+5+mulHelpText2,root));
+    instructions.add(new MemToIR_Instruction(2,"MUL #2",memToIrHelpText,root));
+    instructions.add(new IncPC_Instruction(3,2,incPcHelpText,root));
+    instructions.add(new MULinstruction  (20,2,mulHelpText1+2+mulHelpText2,root));
+    instructions.add(new MemToIR_Instruction(3,"ADD #17",memToIrHelpText,root));
+    instructions.add(new IncPC_Instruction(4,3,incPcHelpText,root));
+    instructions.add(new ADDinstruction  (37,3,addHelpText1+17+addHelpText2,root));
+    instructions.add(new MemToIR_Instruction(4,"HALT",memToIrHelpText,root));
+    instructions.add(new IncPC_Instruction(5,4,incPcHelpText,root));
+    instructions.add(new HALT_Instruction(4,haltHelpText,root));
     // Created after all steps are added so it sees the complete list.
     iter = instructions.listIterator(0);
   }

@@ -19,7 +19,7 @@ public class ToggleHelp extends JPanel implements Language {
   private ImageIcon qm;   // The question mark.
   private ImageIcon close;
   private int state = 0; //0: question mark, 1: fox with hint, 2: help text shown
-  private String curInfo = "Keine Aktion.";
+  private String curInfo = defaultAction;
 
   private JTextArea textPane = new JTextArea();  //this is the textPane
 
@@ -95,8 +95,8 @@ public class ToggleHelp extends JPanel implements Language {
       if(state == 0) qm.paintIcon(this,g,0,0);
       else if (state == 1) {
         fox.paintIcon(this,g,0,0);
-        g.drawString("Hier klicken fuer",55,20);
-        g.drawString("mehr Informationen.",55,35);
+        g.drawString(clickRequest1,55,20);
+        g.drawString(clickRequest2,55,35);
       }
       else {
         // With no close icon, only the text is shown.

@@ -26,31 +26,31 @@ public class TrafficLightsProgram extends Program implements Language {
     // Each instruction is three steps: fetch, increment PC, execute. The execute step's first
     // argument is the instruction's address. For example, YELLOW_ON sits at 4, and the PC goes to
     // 5.
-    instructions.add(new MemToIR_Instruction(0,"GREEN_ON","Anweisung aus Speicher holen und dekodieren.",root));
-    instructions.add(new IncPC_Instruction(1,0,"Program Counter auf naechsten Befehl setzen.",root));
-    instructions.add(new LIGHT_Instruction(0,Color.green,"GREEN_ON","Gruenes Licht an!",root));
-    instructions.add(new MemToIR_Instruction(1,"OFF","Anweisung aus Speicher holen und dekodieren.",root));
-    instructions.add(new IncPC_Instruction(2,1,"Program Counter auf naechsten Befehl setzen.",root));
-    instructions.add(new LIGHT_Instruction(1,Color.black,"OFF","Licht aus!",root));
-    instructions.add(new MemToIR_Instruction(2,"GREEN_ON","Anweisung aus Speicher holen und dekodieren.",root));
-    instructions.add(new IncPC_Instruction(3,2,"Program Counter auf naechsten Befehl setzen.",root));
-    instructions.add(new LIGHT_Instruction(2,Color.green,"GREEN_ON","Gruenes Licht an!",root));
-    instructions.add(new MemToIR_Instruction(3,"OFF","Anweisung aus Speicher holen und dekodieren.",root));
-    instructions.add(new IncPC_Instruction(4,3,"Program Counter auf naechsten Befehl setzen.",root));
-    instructions.add(new LIGHT_Instruction(3,Color.black,"OFF","Licht aus!",root));
-    instructions.add(new MemToIR_Instruction(4,"YELLOW_ON","Anweisung aus Speicher holen und dekodieren.",root));
-    instructions.add(new IncPC_Instruction(5,4,"Program Counter auf naechsten Befehl setzen.",root));
-    instructions.add(new LIGHT_Instruction(4,Color.yellow,"YELLOW_ON","Gelbes Licht an!",root));
-    instructions.add(new MemToIR_Instruction(5,"OFF","Anweisung aus Speicher holen und dekodieren.",root));
-    instructions.add(new IncPC_Instruction(6,5,"Program Counter auf naechsten Befehl setzen.",root));
-    instructions.add(new LIGHT_Instruction(5,Color.black,"OFF","Licht aus!",root));
-    instructions.add(new MemToIR_Instruction(6,"RED_ON","Anweisung aus Speicher holen und dekodieren.",root));
-    instructions.add(new IncPC_Instruction(7,6,"Program Counter auf naechsten Befehl setzen.",root));
-    instructions.add(new LIGHT_Instruction(6,Color.red,"RED_ON","Rotes Licht an!",root));
-    instructions.add(new MemToIR_Instruction(7,"HALT","Anweisung aus Speicher holen und dekodieren.",root));
-    instructions.add(new IncPC_Instruction(8,7,"Program Counter auf naechsten Befehl setzen.",root));
+    instructions.add(new MemToIR_Instruction(0,"GREEN_ON",memToIrHelpText,root));
+    instructions.add(new IncPC_Instruction(1,0,incPcHelpText,root));
+    instructions.add(new LIGHT_Instruction(0,Color.green,"GREEN_ON",greenOnHelpText,root));
+    instructions.add(new MemToIR_Instruction(1,"OFF",memToIrHelpText,root));
+    instructions.add(new IncPC_Instruction(2,1,incPcHelpText,root));
+    instructions.add(new LIGHT_Instruction(1,Color.black,"OFF",lightOffHelpText,root));
+    instructions.add(new MemToIR_Instruction(2,"GREEN_ON",memToIrHelpText,root));
+    instructions.add(new IncPC_Instruction(3,2,incPcHelpText,root));
+    instructions.add(new LIGHT_Instruction(2,Color.green,"GREEN_ON",greenOnHelpText,root));
+    instructions.add(new MemToIR_Instruction(3,"OFF",memToIrHelpText,root));
+    instructions.add(new IncPC_Instruction(4,3,incPcHelpText,root));
+    instructions.add(new LIGHT_Instruction(3,Color.black,"OFF",lightOffHelpText,root));
+    instructions.add(new MemToIR_Instruction(4,"YELLOW_ON",memToIrHelpText,root));
+    instructions.add(new IncPC_Instruction(5,4,incPcHelpText,root));
+    instructions.add(new LIGHT_Instruction(4,Color.yellow,"YELLOW_ON",yellowOnHelpText,root));
+    instructions.add(new MemToIR_Instruction(5,"OFF",memToIrHelpText,root));
+    instructions.add(new IncPC_Instruction(6,5,incPcHelpText,root));
+    instructions.add(new LIGHT_Instruction(5,Color.black,"OFF",lightOffHelpText,root));
+    instructions.add(new MemToIR_Instruction(6,"RED_ON",memToIrHelpText,root));
+    instructions.add(new IncPC_Instruction(7,6,incPcHelpText,root));
+    instructions.add(new LIGHT_Instruction(6,Color.red,"RED_ON",redOnHelpText,root));
+    instructions.add(new MemToIR_Instruction(7,"HALT",memToIrHelpText,root));
+    instructions.add(new IncPC_Instruction(8,7,incPcHelpText,root));
     // HALT sits at address 7, after the PC has been set to 8.
-    instructions.add(new HALT_Instruction(7," Programmende",root));
+    instructions.add(new HALT_Instruction(7,haltHelpText,root));
     // Created after all steps are added so it sees the complete list.
     iter = instructions.listIterator(0);
   }
