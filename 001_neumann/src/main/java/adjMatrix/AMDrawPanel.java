@@ -93,29 +93,29 @@ public class AMDrawPanel extends JPanel {
             g2D.drawOval(p.x, p.y, p.d, p.d);
             //fuer das positionieren der namen
 
-                int stringLength=14;
+                int fontSize=14;
                 int style=Font.PLAIN;
                 // The font size depends on the name length: names of 1 to 4 characters use bold
                 // 14, 5 to 6 characters use bold 12, and longer or empty names use plain 9.
                 switch (p.name.length()){
                     case 5: case 6:
-                        stringLength = 12;
+                        fontSize = 12;
                         style=Font.BOLD;
                         break;
                     case 1: case 2: case 3: case 4:
-                        stringLength = 14;
+                        fontSize = 14;
                         style=Font.BOLD;
                         break;
                     default:
-                        stringLength = 9;
+                        fontSize = 9;
                 }
 
-            g2D.setFont(new Font("Dialog",style,stringLength));
+            g2D.setFont(new Font("Dialog",style,fontSize));
             g2D.setColor(txtColor);
             // The name is centred roughly in the circle. For example, the name "12" in a circle
             // with d=50 at (100,100) starts at x=100+25-(int)(2*14/3.5)=117 and y=100+25+4=129.
-            g2D.drawString(p.name,p.x+p.d/2 - (int)(p.name.length()*stringLength/3.5)
-                    , p.y + p.d/2+stringLength/3);
+            g2D.drawString(p.name,p.x+p.d/2 - (int)(p.name.length()*fontSize/3.5)
+                    , p.y + p.d/2+fontSize/3);
             g2D.setColor(defColor);
         }
     }

@@ -68,7 +68,7 @@ public class AdjMatrix extends JApplet implements ActionListener,MouseListener{
             lDist = new JLabel("Distanz:");
 
     private JFileChooser chooser;
-    protected ResultField results = new ResultField("Ergebnis");;
+    protected ResultField results = new ResultField("Ergebnis");
     protected ResultField resInput = new ResultField("Eingabe");
     protected ResultField amInput = null;
 
@@ -182,7 +182,7 @@ public class AdjMatrix extends JApplet implements ActionListener,MouseListener{
         // The point counter is static, so it is reset here so that names and ids of the new graph
         // start again at 0.
         PointObj.pCnt = 0;
-        model.flag = 0; // Selektieren
+        model.flag = ViewModel.SEL;
     }
     private void newAM(){
         newVM();
@@ -210,7 +210,7 @@ public class AdjMatrix extends JApplet implements ActionListener,MouseListener{
         Vector v = new Vector(dim);
         for (int i=0;i<dim;i++){
             // The default node names for matrix input are the indexes "0" to "dim-1".
-            v.add(new String(Integer.toString(i)));
+            v.add(Integer.toString(i));
         }
         amInput = new ResultField(v,dim,"Matrix-Eingabe");
         resultArea.removeAll();
@@ -314,19 +314,19 @@ public class AdjMatrix extends JApplet implements ActionListener,MouseListener{
         }
 
         else if (ev == bAddLine){
-            model.flag = 1; // Linie
+            model.flag = ViewModel.ADDL;
             setActButton(bAddLine);
         }
         else if (ev == bAddPoint){
-            model.flag = 3; // Punkt
+            model.flag = ViewModel.ADDP;
             setActButton(bAddPoint);
         }
         else if (ev == bAddLineDist){
-            model.flag = 2; // Linie mit Distanz
+            model.flag = ViewModel.ADDLD;
             setActButton(bAddLineDist);
         }
         else if (ev == bSel){
-            model.flag = 0; // Selektieren
+            model.flag = ViewModel.SEL;
             setActButton(bSel);
         }
         else if (ev == menuBar.miNew){
@@ -336,15 +336,15 @@ public class AdjMatrix extends JApplet implements ActionListener,MouseListener{
 
         }
         else if (ev == menuBar.miSel){
-            model.flag = 0; // Selektieren
+            model.flag = ViewModel.SEL;
             setActButton(bSel);
         }
         else if (ev == menuBar.miNewL){
-            model.flag = 1; // Linie
+            model.flag = ViewModel.ADDL;
             setActButton(bAddLine);
         }
         else if (ev == menuBar.miNewP){
-            model.flag = 3; // Punkt
+            model.flag = ViewModel.ADDP;
             setActButton(bAddPoint);
         }
         else if (ev == menuBar.miDel){
@@ -379,15 +379,15 @@ public class AdjMatrix extends JApplet implements ActionListener,MouseListener{
         repaint();
     }
     public void mouseClicked(MouseEvent e){
-        if (e.getButton()==e.BUTTON1){
+        if (e.getButton()==MouseEvent.BUTTON1){
             model.event(e.getX(), e.getY(),tfDist.getText(),
                 tfName.getText());
             // Adding a point changes the graph, so earlier matrices no longer match and checking
             // is disabled until they are rebuilt.
-            if (model.flag==3) // Punkt
+            if (model.flag==ViewModel.ADDP)
             bCheck.setEnabled(false);
         }
-        if (e.getButton()==e.BUTTON3){
+        if (e.getButton()==MouseEvent.BUTTON3){
             model.delPoint(e.getX(),e.getY());
             bCheck.setEnabled(false);
         }

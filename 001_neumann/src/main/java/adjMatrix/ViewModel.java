@@ -155,19 +155,19 @@ public class ViewModel {
     int size = arr.length;
     boolean rand = false;
     boolean side = false;
-    int canX = view.drawArea.getSize().height;
-    int canY = view.drawArea.getSize().width;
-    // Points form a grid about sqrt(size) wide, e.g. size 5 gives h 3 and spacing canY/3 across
-    // and canX/4 down.
+    int canHeight = view.drawArea.getSize().height;
+    int canWidth = view.drawArea.getSize().width;
+    // Points form a grid about sqrt(size) wide, e.g. size 5 gives h 3 and spacing canWidth/3 across
+    // and canHeight/4 down.
     int h = (int)Math.ceil(Math.sqrt(size));
-    int bx = canY / ((int)Math.ceil((float)size / h) + 1);
-    int by = canX / (h + 1);
+    int bx = canWidth / ((int)Math.ceil((float)size / h) + 1);
+    int by = canHeight / (h + 1);
     int cx = bx - 25, cy = by -15;
     int i, j, val;
 
     /** Zuerst die Punkte aufnehmen.**/
     for (i = 0; i < size; i++) {
-      if (cx + 35 >= canY) {
+      if (cx + 35 >= canWidth) {
         cx = bx - 15;
         rand = false;
         cy += by;
