@@ -26,10 +26,10 @@ class FOpenDialog extends JPanel {
         setLayout(new GridLayout(0,3));
         // The map path is the code base followed by "/karten/"; the file name from the bundle is
         // appended to it.
-        mapPath = new StringBuffer().append(base).append("/karten/").toString();
+        mapPath = base + "/karten/";
         int cnt = Integer.parseInt(maps.getString("mapCount"));
         for (int i=0 ;i<cnt;i++){
-            rBtn = new JRadioButton(maps.getString(new StringBuffer().append("map").append(i).toString()));
+            rBtn = new JRadioButton(maps.getString("map" + i));
             // The action command is the map index, so getSelected can rebuild the "mapN" bundle
             // key.
             rBtn.setActionCommand(Integer.toString(i));
@@ -43,7 +43,7 @@ class FOpenDialog extends JPanel {
         try{
             bm = bg.getSelection();
             // With no selection, bm is null and the NullPointerException leaves ret as "null".
-            ret =new StringBuffer().append("map").append(bm.getActionCommand()).toString();
+            ret = "map" + bm.getActionCommand();
         }catch (NullPointerException e){
             System.err.println("nix gewaehlt");
         }

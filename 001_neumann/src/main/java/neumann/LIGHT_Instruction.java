@@ -10,10 +10,6 @@ import javax.swing.ImageIcon;
 public class LIGHT_Instruction extends Instruction {
 	private int addrToMark;
 	private String info;
-	/**
-	 * Hides the inherited root field; both are set here, but only this one is used.
-	 */
-	private MainApplet root;
 	private String text;
 	private ImageIcon icon;
 

@@ -18,8 +18,6 @@ public class MULinstruction
                         MainApplet root) {
     this.val = val;
     this.addrToMark = addrToMark;
-    // Assigns the field to itself, so text stays null.
-    text = text;
     this.info = info;
     this.root = root;
   }

@@ -72,7 +72,7 @@ public class MainApplet
     // Null layout: every component is placed by the absolute bounds set below.
     this.getContentPane().setLayout(null);
     this.setSize(new Dimension(600, 400));
-    IR.setAlignmentX( (float) 0.5);
+    IR.setAlignmentX(0.5f);
     IR.setBorder(BorderFactory.createLineBorder(Color.black));
     IR.setHorizontalAlignment(SwingConstants.CENTER);
     IR.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -80,13 +80,13 @@ public class MainApplet
     IR.setBounds(new Rectangle(188, 51, 107, 29));
     PC.setBounds(new Rectangle(308, 51, 107, 29));
     PC.setText("0");
-    PC.setAlignmentX( (float) 0.5);
+    PC.setAlignmentX(0.5f);
     PC.setBorder(BorderFactory.createLineBorder(Color.black));
     PC.setHorizontalAlignment(SwingConstants.CENTER);
     PC.setHorizontalTextPosition(SwingConstants.CENTER);
     A.setBounds(new Rectangle(428, 51, 107, 29));
     A.setText("0");
-    A.setAlignmentX( (float) 0.5);
+    A.setAlignmentX(0.5f);
     A.setBorder(BorderFactory.createLineBorder(Color.black));
     A.setHorizontalAlignment(SwingConstants.CENTER);
     A.setHorizontalTextPosition(SwingConstants.CENTER);

@@ -40,13 +40,12 @@ public abstract class Program
                  int X, int Y, final MainApplet root) {
     this.root = root;
     mem = root.getMem();
-    mem = root.mem;
     height = h;
     width = w;
     startingLocation.setLocation(X, Y);
 
     this.setBackground(Color.black);
-    this.setFont(new Font("Dialog", 0, 12));
+    this.setFont(new Font("Dialog", Font.PLAIN, 12));
     this.setForeground(Color.black);
     this.setBorder(BorderFactory.createLineBorder(Color.black));
     this.setBounds(X, Y, h, w);

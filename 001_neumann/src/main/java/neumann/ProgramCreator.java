@@ -33,7 +33,7 @@ public class ProgramCreator extends JDialog implements Language {
     JTextArea registeredInstructions = new JTextArea();
     JButton okButton = new JButton();
     private CustomMathsProgram caller;
-    JLabel jLabel1 = new JLabel();
+    JLabel limitLabel = new JLabel();
     MainApplet root;
 
 
@@ -69,7 +69,7 @@ public class ProgramCreator extends JDialog implements Language {
         catch (NumberFormatException e) {
             return;
         }
-        if (((String)instructionList.getSelectedItem()).equals("ADD")) {
+        if (instructionList.getSelectedItem().equals("ADD")) {
             // int arithmetic wraps silently on overflow. Example: ADD 2 then MUL 5 gives akkuValue
             // 2, then 10.
             akkuValue += value;
@@ -80,7 +80,7 @@ public class ProgramCreator extends JDialog implements Language {
             registeredInstructions.append("ADD #" + value + "\n");
             caller.instrNamesList.add("ADD #" + value);
         }
-        else if (((String)instructionList.getSelectedItem()).equals("SUB")) {
+        else if (instructionList.getSelectedItem().equals("SUB")) {
             akkuValue -= value;
             caller.instructions.add(new MemToIR_Instruction(position,"SUB #" + numberInputField.getText(), memToIrHelpText,root));
             caller.instructions.add(new IncPC_Instruction(position+1,position, incPcHelpText,root));
@@ -149,13 +149,13 @@ public class ProgramCreator extends JDialog implements Language {
         okButton.setToolTipText("");
         okButton.setText(okButtonLabel);
         okButton.addActionListener(new ProgramCreator_okButton_actionAdapter(this));
-        jLabel1.setText("max 10 Instructions");
-        jLabel1.setBounds(new Rectangle(158, 102, 136, 22));
+        limitLabel.setText("max 10 Instructions");
+        limitLabel.setBounds(new Rectangle(158, 102, 136, 22));
         this.getContentPane().add(instructionList, null);
         this.getContentPane().add(numberInputField, null);
         this.getContentPane().add(registeredInstructions, null);
         this.getContentPane().add(addButton, null);
-        this.getContentPane().add(jLabel1, null);
+        this.getContentPane().add(limitLabel, null);
         this.getContentPane().add(okButton, null);
         this.getContentPane().add(clearButton, null);
     }
