@@ -32,8 +32,6 @@ public class Balance {
     // Setting currentIndex first matters: isDirty and setDirty both act on that slot only.
     if (!isDirty()) return rep[i];
 
-    int xm = BalanceApplet.boardWidth / 2;
-
     switch (i) {
     case 1:
       rep[i] = new Balance();

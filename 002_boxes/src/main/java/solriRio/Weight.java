@@ -92,8 +92,7 @@ public class Weight implements Sortable{
 // toString -----------------------------------------------------------------
 // weightToString
   public String weightToString() {
-    int w = getWeight();
-    return new StringBuffer().append(w).append("").toString();
+    return getWeight() + "";
   }
 
 //equals ----------------------------------------------------------------------
@@ -143,6 +142,6 @@ public boolean	before(Sortable w) {
 
 // toString  ------------------------------------------------------------------
 public String 	toString() {
-	return new StringBuffer().append(weight).append("").toString();
+	return weight + "";
 }
 }
