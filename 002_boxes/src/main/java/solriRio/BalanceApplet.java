@@ -87,12 +87,12 @@ public class BalanceApplet extends Applet {
 	  Board.setTest(false);
 	}
 
-	// The selected algorithm box is read before setChoice(4) and clear, then reselected and run
+	// The selected algorithm box is read before setChoice(ready) and clear, then reselected and run
 	// again; it is null if nothing was selected.
 	public void restart() {
 	  ButtonBox buttonBox = Control.algorithmChoice.getSelectedBox();
 
-	  Control.setChoice(4);
+	  Control.setChoice(Control.ready);
 	  board.clear();
 
 	  if (buttonBox != null) {
@@ -102,7 +102,7 @@ public class BalanceApplet extends Applet {
 	}
 
 	public void clear() {
-	  Control.setChoice(4);
+	  Control.setChoice(Control.ready);
 	  board.clear();
 	}
 

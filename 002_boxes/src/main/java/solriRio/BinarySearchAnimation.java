@@ -16,7 +16,7 @@ class BinarySearchAnimation extends Animation {
 		owner.show();
 		Board.balance.binarySearch();
 		owner.repaint();
-		Control.setChoice(4);
+		Control.setChoice(Control.ready);
 		Board.stopPlay();
 	}
 }

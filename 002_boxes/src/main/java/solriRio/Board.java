@@ -48,8 +48,8 @@ public class Board extends Panel {
 		max=maxInt;
 	static String display="";
 	static Board board;
-    static MouseAdapter mouseAdapter1, mouseAdapter2, mouseAdapter3;
-    static MouseMotionListener mouseMotionListener1;
+    static MouseAdapter editMouseAdapter, waitMouseAdapter, selectMouseAdapter;
+    static MouseMotionListener dragMotionListener;
     static KeyListener keyListener;
 	Point p;
 	static int dx, dy;
@@ -115,7 +115,7 @@ public class Board extends Panel {
 		} );
 		add(weightField);
 
-		mouseAdapter1 = new MouseAdapter() {
+		editMouseAdapter = new MouseAdapter() {
 			public void mouseClicked(MouseEvent e) {
 				board.resume();
 			}
@@ -177,7 +177,7 @@ public class Board extends Panel {
 			}
 		};
 
-		mouseMotionListener1 = new MouseMotionAdapter() {
+		dragMotionListener = new MouseMotionAdapter() {
 			public void mouseMoved(MouseEvent e) {
 				setCursor(DEFAULT_CURSOR);
 			}
@@ -211,12 +211,12 @@ public class Board extends Panel {
 			}
 		};
 
-		mouseAdapter2 = new MouseAdapter() {			// waiting
+		waitMouseAdapter = new MouseAdapter() {			// waiting
 			public void mousePressed(MouseEvent e) {
 			}
 		};
 
-		mouseAdapter3 = new MouseAdapter() {
+		selectMouseAdapter = new MouseAdapter() {
 			public void mouseClicked(MouseEvent e) {}
 		};
 
@@ -224,7 +224,7 @@ public class Board extends Panel {
 			public void keyPressed(KeyEvent e) {}
 		};
 
-		addMouseMotionListener(mouseMotionListener1);
+		addMouseMotionListener(dragMotionListener);
 		enableEdit();
 		emptyBalance();
 	}
@@ -234,7 +234,7 @@ public class Board extends Panel {
 		// are still refreshed.
 		if (currentBalance<demos.size()-1) {
 			balance = (Balance)demos.elementAt(++currentBalance);
-			Control.setChoice(0);
+			Control.setChoice(Control.start);
 		}
 		Control.backBox.setEnabled(currentBalance > 0);
 		Control.nextBox.setEnabled(currentBalance < demos.size()-1);
@@ -245,7 +245,7 @@ public class Board extends Panel {
 	public void prevBalance() {
 		if (currentBalance>0) {
 			balance = (Balance)demos.elementAt(--currentBalance);
-			Control.setChoice(0);
+			Control.setChoice(Control.start);
 		}
 		Control.backBox.setEnabled(currentBalance > 0);
 		Control.nextBox.setEnabled(currentBalance < demos.size()-1);
@@ -254,18 +254,18 @@ public class Board extends Panel {
 	}
 
 	/**
-	 * The board is briefly shown in choice 6, then a new empty balance is appended and becomes
-	 * current, with the nav buttons refreshed to match.
+	 * The board is briefly shown in the init choice, then a new empty balance is appended and
+	 * becomes current, with the nav buttons refreshed to match.
 	 */
 	public void emptyBalance() {
 		clear();
 		stopPlay();
-		Control.setChoice(6);
+		Control.setChoice(Control.init);
 		show();
 		balance = Balance.newBalance(0);
 		demos.addElement(balance);
 		currentBalance = demos.size()-1;
-		Control.setChoice(0);
+		Control.setChoice(Control.start);
 		Control.backBox.setEnabled(currentBalance > 0);
 		Control.nextBox.setEnabled(currentBalance < demos.size()-1);
 		enableEdit();
@@ -274,7 +274,7 @@ public class Board extends Panel {
 	public void nextDemo(int demo) {
 		currentDemo = demo;
 		balance = Balance.newBalance(currentDemo);
-		Control.setChoice(0);
+		Control.setChoice(Control.start);
 		demos.addElement(balance);
 		currentBalance = demos.size()-1;
 		Control.backBox.setEnabled(currentBalance > 0);
@@ -305,10 +305,10 @@ public class Board extends Panel {
 	}
 
 	public void removeAllListeners() {
-		removeMouseListener(mouseAdapter1);
-		removeMouseListener(mouseAdapter2);
-		removeMouseListener(mouseAdapter3);
-	    removeMouseMotionListener(mouseMotionListener1);
+		removeMouseListener(editMouseAdapter);
+		removeMouseListener(waitMouseAdapter);
+		removeMouseListener(selectMouseAdapter);
+	    removeMouseMotionListener(dragMotionListener);
   		removeKeyListener(keyListener);
 	}
 
@@ -322,8 +322,8 @@ public class Board extends Panel {
 		editEnabled = true;
 		selectedWeight = null;
 		removeAllListeners();
-		addMouseListener(mouseAdapter1);
- 		addMouseMotionListener(mouseMotionListener1);
+		addMouseListener(editMouseAdapter);
+ 		addMouseMotionListener(dragMotionListener);
  		addKeyListener(keyListener);
 		finish();
 		requestFocus();
@@ -333,8 +333,8 @@ public class Board extends Panel {
 		if (!editEnabled) return;
 		editEnabled = false;
 		removeAllListeners();
-		addMouseListener(mouseAdapter2);
- 		addMouseMotionListener(mouseMotionListener1);
+		addMouseListener(waitMouseAdapter);
+ 		addMouseMotionListener(dragMotionListener);
 	}
 
 	/**
@@ -343,14 +343,14 @@ public class Board extends Panel {
 	public void enableSelect() {
 		editEnabled = false;
 		removeAllListeners();
-  		addMouseListener(mouseAdapter3);
+  		addMouseListener(selectMouseAdapter);
 	}
 
 	public void enableRun() {
 		editEnabled = false;
 		removeAllListeners();
-		addMouseListener(mouseAdapter2);
-		addMouseMotionListener(mouseMotionListener1);
+		addMouseListener(waitMouseAdapter);
+		addMouseMotionListener(dragMotionListener);
 	}
 
 	public void setRandomObject() {
@@ -416,7 +416,7 @@ public class Board extends Panel {
 	public void binarySearch() {
 		stopPlay();
 		enableRun();
-		Control.setChoice(5);
+		Control.setChoice(Control.action);
 		clear();
 		BalanceApplet.animationControl.setAnimation( new Animation() {
 			public void execute() { 
@@ -424,7 +424,7 @@ public class Board extends Panel {
 				balance.binarySearch();	/* search */
 				stopPlay();
 				show();
-				Control.setChoice(4);
+				Control.setChoice(Control.ready);
 			}
 		});
 	}
@@ -432,7 +432,7 @@ public class Board extends Panel {
 	public void exhaustiveSearch() {
 		stopPlay();
 		enableRun();
-		Control.setChoice(5);
+		Control.setChoice(Control.action);
 		clear();
 		BalanceApplet.animationControl.setAnimation( new Animation() {
 			public void execute() { 
@@ -440,7 +440,7 @@ public class Board extends Panel {
 				balance.exhaustiveSearch(0);
 				stopPlay();
 				show();
-				Control.setChoice(4);
+				Control.setChoice(Control.ready);
 			}
 		});
 	}
@@ -577,7 +577,7 @@ public class Board extends Panel {
 
 	static void stopPlay() {
 		skip = false;
-		Control.setChoice(7);
+		Control.setChoice(Control.stopPlay);
 	}
 
 	static String getInterval() {
