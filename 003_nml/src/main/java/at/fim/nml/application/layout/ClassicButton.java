@@ -14,29 +14,29 @@ import javax.swing.border.LineBorder;
  */
 public class ClassicButton extends NMLButton
 {
-    private JButton jButton1 = new JButton();
+    private JButton button = new JButton();
     private int w, h;
     
     public ClassicButton(String text, Command aCommand)
       { 
         super(text, aCommand);
-        jButton1.setText(text);
-        this.add(jButton1);
+        button.setText(text);
+        this.add(button);
         // Fills the panel's default 120x30 area set by NMLButton; with a null layout the child
         // needs explicit bounds to show at all.
-        jButton1.setBounds(0, 0, W, H);
-        jButton1.addMouseListener(this);
+        button.setBounds(0, 0, W, H);
+        button.addMouseListener(this);
       }
     
     public ClassicButton(String text, Command aCommand, int w, int h)
     { 
       super(text, aCommand);
-      jButton1.setText(text);
-      this.add(jButton1);
+      button.setText(text);
+      this.add(button);
       this.w = w;
       this.h = h;
-      jButton1.setBounds(0, 0, w, h);
-      jButton1.addMouseListener(this);
+      button.setBounds(0, 0, w, h);
+      button.addMouseListener(this);
     }
     
    /**
@@ -46,13 +46,11 @@ public class ClassicButton extends NMLButton
     {
     	if(click)
     	{
-    		click = true;
-    		jButton1.setBorder(new LineBorder(new Color(255,0,0)));    		
+    		button.setBorder(new LineBorder(Color.RED));
     	}
     	else
     	{
-	    	click = false;
-	    	jButton1.setBorder( new EtchedBorder() );
+	    	button.setBorder( new EtchedBorder() );
     	}
     }
     
@@ -61,7 +59,7 @@ public class ClassicButton extends NMLButton
      */  
     public void setText(String text)
     {
-      jButton1.setText(text);
-      jButton1.repaint();
+      button.setText(text);
+      button.repaint();
     }
 }

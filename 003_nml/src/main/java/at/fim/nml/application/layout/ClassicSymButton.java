@@ -14,7 +14,7 @@ import javax.swing.border.LineBorder;
  */
 public class ClassicSymButton extends NMLButton
 {
-    private JButton jButton1 = new JButton();
+    private JButton button = new JButton();
     
     public ClassicSymButton(String text, Command aCommand, ImageIcon img)
       { 
@@ -22,23 +22,20 @@ public class ClassicSymButton extends NMLButton
         // Replaces the null layout from NMLButton, so the 49x49 bounds below are overridden by
         // FlowLayout sizing.
         this.setLayout(new FlowLayout());
-        jButton1.setText(text);
-        this.add(jButton1);
-        this.add(jButton1);
-        jButton1.setBounds(0, 0, 49, 49);
-        jButton1.addMouseListener(this);
+        button.setText(text);
+        this.add(button);
+        button.setBounds(0, 0, 49, 49);
+        button.addMouseListener(this);
       }
     
    public void setClicked(boolean click) 
     {
     	if(click)
     	{
-    		click = true;
-    		this.setBorder(new LineBorder(new Color(255,0,0)));
+    		this.setBorder(new LineBorder(Color.RED));
     	}
     	else
     	{
-	    	click = false;
 	        // A null border removes the red selection frame entirely.
 	        this.setBorder( null );
     	}

@@ -79,7 +79,7 @@ public class DesignButton extends NMLButton
     this.h = h;
 
     // Label setzen
-    textLabel.setForeground(new java.awt.Color(255, 255, 255));
+    textLabel.setForeground(java.awt.Color.WHITE);
     textLabel.setBounds(0, 0, w, h);
     textLabel.setHorizontalAlignment(SwingConstants.CENTER);
     // Added first so it lies above the icon labels and the text stays visible over the image.

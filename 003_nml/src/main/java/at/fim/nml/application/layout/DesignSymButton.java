@@ -29,9 +29,9 @@ public class DesignSymButton extends NMLButton
         else
           sym.setText(text);
         
-        sym.setBackground(new java.awt.Color(192, 207, 139));
+        sym.setBackground(DesignWidgetFactory.DESIGN_COLOR);
         this.add(sym);
-        sym.setBounds(0,0,120,30);
+        sym.setBounds(0,0,W,H);
         sym.setHorizontalAlignment(SwingConstants.CENTER);
         sym.setVerticalAlignment(SwingConstants.CENTER);
         sym.setBorder(new EtchedBorder());
@@ -42,12 +42,10 @@ public class DesignSymButton extends NMLButton
     {
     	if(click)
     	{
-    		click = true;
-    		sym.setBorder(new LineBorder(new java.awt.Color(255,0,0)));
+    		sym.setBorder(new LineBorder(java.awt.Color.RED));
     	}
     	else
     	{
-	    	click = false;
 	    	sym.setBorder( new EtchedBorder() );
     	}
     }

@@ -143,15 +143,15 @@ public class ImagePanel extends JPanel
 	{
 		if(selection == PRESS_HIGHLIGHT)
 		{
-			g.setColor(new Color(255,0,0));		
+			g.setColor(Color.RED);		
 			g.drawRect(0,0,51,51);
-			g.setColor(new Color(0,0,0));
+			g.setColor(Color.BLACK);
 		}
 		else if(selection == INSERT_HIGHLIGHT)
 		{
 			g.setColor(Color.BLUE);		
 			g.drawRect(0,0,51,51);
-			g.setColor(new Color(0,0,0));
+			g.setColor(Color.BLACK);
 		}
 	}
 	

@@ -14,7 +14,7 @@ import javax.swing.JPanel;
  */
 public abstract class NMLButton extends JPanel implements MouseListener
 {
-   protected at.fim.nml.application.command.Command command;
+   protected Command command;
    protected String text;
    
    public NMLButton(String text, Command aCommand)
