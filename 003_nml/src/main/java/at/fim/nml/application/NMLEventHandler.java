@@ -61,9 +61,9 @@ public class NMLEventHandler {
 		//Auswahlzustand: 0 = keiner, 1 = selektiert, 2 = Einfüge-Hervorhebung
 		int selection;
 		if (insertHighlight)
-			selection = 2;
+			selection = ImagePanel.INSERT_HIGHLIGHT;
 		else
-			selection = 1;
+			selection = ImagePanel.PRESS_HIGHLIGHT;
 		// Null is never registered, so checkListSelection(null, ...) changes nothing; the null
 		// check below only matters if null was added.
 		if (listImagePanels.contains(panel)) {

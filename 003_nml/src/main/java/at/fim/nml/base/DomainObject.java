@@ -3,7 +3,6 @@ package at.fim.nml.base;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
-import java.util.Random;
 
 public class DomainObject
 {
@@ -90,23 +89,18 @@ public class DomainObject
     Attribute att = this.getMainAttribute();
     double randomVal;
     
-    // This Random is unused; Math.random supplies the value.
-    Random rand = new Random();   
     
-    randomVal = att.minVal + (double)Math.random()*(att.maxVal - att.minVal);
+    randomVal = att.minVal + Math.random()*(att.maxVal - att.minVal);
            
       
     if(att.integer)
     {
-      Double dObj = new Double(randomVal);
-      Integer iObj = new Integer(dObj.intValue());
-      return iObj.toString();
+      return Integer.toString((int)randomVal);
     }
     else    
     {
      // Non-integer values are rounded too, so "4.0" style strings result.
-     Double dObj = new Double(Math.round(randomVal));
-     return dObj.toString();
+     return Double.toString(Math.round(randomVal));
     }    
   }
    

@@ -1,6 +1,7 @@
 package at.fim.nml.application.command;
 
 import at.fim.nml.application.GlobalConfig;
+import at.fim.nml.application.layout.ProgrammScreen;
 import at.fim.nml.application.layout.WidgetFactory;
 import at.fim.nml.application.views.ClassHierarchy;
 import at.fim.nml.base.Lang;
@@ -39,11 +40,11 @@ public class PartHierarchyCommand extends Command {
 			ClassHierarchy hierarchy =
 				new ClassHierarchy(factory, classPaint, GlobalConfig.getRoot());
 			hierarchy.paint();
-			// The size is 475 by 450 pixels, computed as 950/2 and 550-100.
+			// The size is 475 by 450 pixels, half the screen width and the screen height less 100.
 			hierarchyScroll.setPreferredSize(
 					new Dimension(
-							950 / 2,
-							550 - 100));
+							ProgrammScreen.MAX_W / 2,
+							ProgrammScreen.MAX_H - 100));
 			hierarchyScroll.setViewportView(classPaint);
 			// The old hierarchy is removed first; otherwise each call would add another scroll
 			// pane.

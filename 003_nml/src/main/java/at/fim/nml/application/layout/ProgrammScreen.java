@@ -36,7 +36,6 @@ import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.GridLayout;
-import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
@@ -181,15 +180,15 @@ public class ProgrammScreen extends JApplet implements ActionListener {
 		buttonStartP.setLayout(null);
 		buttonStartP.setPreferredSize(new Dimension(300,150));
 		
-		NMLButton quickStart = factory.createButton(Lang.getText("Hilfe"), new HelpCommand(),
+		NMLButton helpButton = factory.createButton(Lang.getText("Hilfe"), new HelpCommand(),
 				getCodeBase().toString(), 120, 40);
 		NMLButton normStart = factory.createButton(Lang.getText("Start"), new ProgStartCommand(), getCodeBase().toString(), 120, 40);
 		
-		buttonStartP.add(quickStart);
+		buttonStartP.add(helpButton);
 		buttonStartP.add(normStart);
 		
 		
-		quickStart.setBounds(320, 40, 120, 60);
+		helpButton.setBounds(320, 40, 120, 60);
 		normStart.setBounds(540, 40, 120, 60);
 		
 		Dimension frameSize = new Dimension(MAX_W, 570);
@@ -333,7 +332,7 @@ public class ProgrammScreen extends JApplet implements ActionListener {
 		
 		list = new UnsortedList();
 		
-		domain = group.getDomain("Zahlendomäne", false);
+		domain = group.getDomain(GlobalConfig.ZAHLEN_DOMÄNE, false);
 		
 		GlobalConfig.setApplet(this);
 		GlobalConfig.setList(list);
@@ -348,7 +347,7 @@ public class ProgrammScreen extends JApplet implements ActionListener {
 	 * @throws MalformedURLException
 	 */
 	public void initProgrammComponents()  throws MalformedURLException {
-		JTabbedPane jTabbedPane1 = factory.createTabbedPane();
+		JTabbedPane tabbedPane = factory.createTabbedPane();
 		
 		parentViewComponent = factory.createPaintPanel();
 			
@@ -409,7 +408,7 @@ public class ProgrammScreen extends JApplet implements ActionListener {
 
 		// The number domain gets no property panel and no random button, and random mode is
 		// switched off.
-		if (domain.getName().equals("Zahlendomäne")) {
+		if (domain.getName().equals(GlobalConfig.ZAHLEN_DOMÄNE)) {
 			GlobalConfig.setRandom(false);
 			listTabP.add(getDivPanel(false));
 		}
@@ -431,15 +430,15 @@ public class ProgrammScreen extends JApplet implements ActionListener {
 		GlobalConfig.setView(commonListView);
 		
 	
-		jTabbedPane1.addTab(Lang.getText("Klassenhierarchie"), classTabP);
-		jTabbedPane1.addTab(Lang.getText("Listenansicht"), listTabP);
+		tabbedPane.addTab(Lang.getText("Klassenhierarchie"), classTabP);
+		tabbedPane.addTab(Lang.getText("Listenansicht"), listTabP);
 		// Tabs with no content act as buttons. MyMouseListener handles clicks on them by tab index.
-		jTabbedPane1.addTab(Lang.getText("Neustart"), null);
-		jTabbedPane1.addTab(Lang.getText("Hilfe"), null);
+		tabbedPane.addTab(Lang.getText("Neustart"), null);
+		tabbedPane.addTab(Lang.getText("Hilfe"), null);
 		
 		// The listener finds the clicked tab by its index, so it depends on the tab order.
-		jTabbedPane1.addMouseListener(new MyMouseListener(this));
-		getContentPane().add(jTabbedPane1, BorderLayout.CENTER);
+		tabbedPane.addMouseListener(new MyMouseListener(this));
+		getContentPane().add(tabbedPane, BorderLayout.CENTER);
 		validate();
 		
 		getContentPane().repaint();
@@ -725,8 +724,6 @@ public class ProgrammScreen extends JApplet implements ActionListener {
 		
 		JPanel attrP = factory.createPanel();
 		
-		Toolkit.getDefaultToolkit();
-
 		// The icon URLs add "/images/" to the code base string, which already ends in a slash in
 		// the other paths built here.
 		NMLButton plus = factory.createSymButton("+", new ShowAttributeCommand(true, list),
@@ -844,7 +841,7 @@ public class ProgrammScreen extends JApplet implements ActionListener {
 		for (int i = 0; i < domainList.size(); i++) {
 			aDomain = (Domain) domainList.get(i);
 			domainBox.addItem(aDomain);
-			if (aDomain.toString().equals("Zahlendomäne"))
+			if (aDomain.toString().equals(GlobalConfig.ZAHLEN_DOMÄNE))
 				selDomain = aDomain;
 		}
 		domainBox.setSelectedItem(selDomain);

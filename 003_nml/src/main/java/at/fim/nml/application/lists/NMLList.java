@@ -108,7 +108,7 @@ public abstract class NMLList {
 
     // The number domain is recognised only by this exact German domain name; there the value comes
     // from getNumber instead of getValue.
-    if (GlobalConfig.getDomain().getName().equals("Zahlendomäne")) {
+    if (GlobalConfig.getDomain().getName().equals(GlobalConfig.ZAHLEN_DOMÄNE)) {
       for (int i = 0; i < domainObjectList.size(); i++) {
         ret = (ret +
            Double.parseDouble((String) ( (DomainObject) domainObjectList.get(i)).
@@ -191,8 +191,8 @@ public abstract class NMLList {
         lightPanel.setImage(SCHEME_IMAGE);
         imagePanel.add(lightPanel);
       } else {
-        JPanel panel = factory.createImagePanel(o, connect);
-        lightPanel = (ImagePanel) panel;
+        ImagePanel panel = factory.createImagePanel(o, connect);
+        lightPanel = panel;
         imagePanel.add(lightPanel);
       }
 
@@ -418,7 +418,7 @@ public abstract class NMLList {
       return true;
 
       //check which domain is set to display correct input dialog
-    } else if (GlobalConfig.getDomain().getName().equals("Zahlendomäne")) {
+    } else if (GlobalConfig.getDomain().getName().equals(GlobalConfig.ZAHLEN_DOMÄNE)) {
 
       // A null answer means the dialog was cancelled, and the method then returns false so the
       // caller skips the insert.
@@ -582,8 +582,6 @@ public abstract class NMLList {
         break;
       default:
     }
-    // Only the local copy is reset, so the assignment has no effect outside the method.
-    isInt = false;
 
   }
 

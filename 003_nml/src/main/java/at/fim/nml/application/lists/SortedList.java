@@ -41,12 +41,12 @@ public class SortedList
    */
   private boolean sortList() {
     System.out.println(GlobalConfig.getDomain());
-    System.out.println("Zahlendomäne");
+    System.out.println(GlobalConfig.ZAHLEN_DOMÄNE);
     //nothing to sort if insertion was cancelled on an empty list
     if (super.getDomainObjectList().isEmpty()) {
       return true;
     }
-    if (GlobalConfig.getDomain().getName().equals("Zahlendomäne")) {
+    if (GlobalConfig.getDomain().getName().equals(GlobalConfig.ZAHLEN_DOMÄNE)) {
 	System.out.println("hier");
       // The number domain compares getNumber strings; other domains compare the getValue text
       // (a String, or a Double when typed in), and both must parse as double.

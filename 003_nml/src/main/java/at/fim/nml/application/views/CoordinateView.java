@@ -100,7 +100,7 @@ public class CoordinateView extends ListView {
 			DomainObject d = (DomainObject)dataList.get(i);
 			Object o = d.getMainAttribute().getValue();
 			// In the number domain the main attribute's number is plotted instead of its value.
-			if (at.fim.nml.application.GlobalConfig.getDomain().getName().equals ("Zahlendomäne"))
+			if (at.fim.nml.application.GlobalConfig.getDomain().getName().equals (at.fim.nml.application.GlobalConfig.ZAHLEN_DOMÄNE))
 				o = d.getMainAttribute().getNumber();
 			// Throws NumberFormatException if the value text is not a plain number.
 			data[0][i] = Double.parseDouble(o.toString());

@@ -126,7 +126,7 @@ import javax.swing.JScrollPane;
 				DomainObject d = (DomainObject)barList.get(i);
 
 				Object o = d.getMainAttribute().getValue();
-				if (at.fim.nml.application.GlobalConfig.getDomain().getName().equals ("Zahlendomäne"))
+				if (at.fim.nml.application.GlobalConfig.getDomain().getName().equals (at.fim.nml.application.GlobalConfig.ZAHLEN_DOMÄNE))
 					o = d.getMainAttribute().getNumber();
 
 				// Equal values after parsing share one bar; the order of the bars is the order of

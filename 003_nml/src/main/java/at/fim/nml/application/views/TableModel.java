@@ -35,7 +35,7 @@ class TableModel extends AbstractTableModel {
 			data [i][0] = new StringBuffer ().append (new Integer(i+1)).append (". ").append(Lang.getText("Objekt")) .toString ();
 			data [i][1] = d.toString();
 			Object o = list.getObject (i).getMainAttribute().getValue();
-			if (at.fim.nml.application.GlobalConfig.getDomain().getName().equals ("Zahlendomäne"))
+			if (at.fim.nml.application.GlobalConfig.getDomain().getName().equals (at.fim.nml.application.GlobalConfig.ZAHLEN_DOMÄNE))
 				o = d.getMainAttribute().getNumber();
 			// A decimal comma is turned into a point before parsing; other text throws
 			// NumberFormatException.
