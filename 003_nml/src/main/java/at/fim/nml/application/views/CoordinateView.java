@@ -4,6 +4,7 @@ import at.fim.nml.application.command.AverageCommand;
 import at.fim.nml.application.command.FullDataCommand;
 import at.fim.nml.application.command.NumberOfElementsCommand;
 import at.fim.nml.application.command.SumCommand;
+import at.fim.nml.application.layout.ProgrammScreen;
 import at.fim.nml.application.layout.WidgetFactory;
 import at.fim.nml.application.lists.NMLList;
 import at.fim.nml.base.DomainObject;
@@ -105,7 +106,7 @@ public class CoordinateView extends ListView {
 			// Throws NumberFormatException if the value text is not a plain number.
 			data[0][i] = Double.parseDouble(o.toString());
 			// Label is the 1-based position, then the object text, e.g. "3: x ".
-			categories[i] = new String(new StringBuffer(String.valueOf(i+1)).append(": ").append(d.toString()).append(" ").toString());
+			categories[i] = (i+1) + ": " + d + " ";
 		}
 		DefaultCategoryDataset dataset = new DefaultCategoryDataset(data);
 		dataset.setCategories(categories);
@@ -116,9 +117,9 @@ public class CoordinateView extends ListView {
 		int calcPanelWidth =  calcDiagrammWidth (dataList.size());
 
 		// width of the spacer panels left and right of the chart
-		int panelFaktor = ((750-calcPanelWidth)/2)-20;		
-		chartPanel.setSize(new Dimension(calcPanelWidth,250));
-		chartPanel.setPreferredSize(new Dimension(calcPanelWidth,250));
+		int panelFaktor = ((ProgrammScreen.VIEW_PANEL_W-calcPanelWidth)/2)-20;		
+		chartPanel.setSize(new Dimension(calcPanelWidth,GRAPH_HEIGHT));
+		chartPanel.setPreferredSize(new Dimension(calcPanelWidth,GRAPH_HEIGHT));
 
 		JPanel left= factory.createPaintPanel();
 		left.setSize(new Dimension(panelFaktor, GRAPH_HEIGHT));

@@ -4,6 +4,7 @@ import at.fim.nml.application.command.AverageCommand;
 import at.fim.nml.application.command.FullDataCommand;
 import at.fim.nml.application.command.NumberOfElementsCommand;
 import at.fim.nml.application.command.SumCommand;
+import at.fim.nml.application.layout.ProgrammScreen;
 import at.fim.nml.application.layout.WidgetFactory;
 import at.fim.nml.application.lists.NMLList;
 import at.fim.nml.base.Debug;
@@ -151,7 +152,7 @@ import javax.swing.JScrollPane;
 				// Only the label is rounded; two values that differ only below the rounding give
 				// two bars with the same label.
 				double  val = Helper.round (valObject.val);				
-				categories[i] = new Double (val).toString();
+				categories[i] = Double.toString(val);
 			}
 
 
@@ -163,8 +164,8 @@ import javax.swing.JScrollPane;
 			int calcPanelWidth =  calcDiagrammWidth (dataList.size());
 
 			//setPanelSize
-			int panelFaktor = ((750-calcPanelWidth)/2)-20;
-			chartPanel.setPreferredSize(new Dimension(calcPanelWidth,250));				
+			int panelFaktor = ((ProgrammScreen.VIEW_PANEL_W-calcPanelWidth)/2)-20;
+			chartPanel.setPreferredSize(new Dimension(calcPanelWidth,GRAPH_HEIGHT));				
 
 			JPanel left = factory.createPaintPanel();
 			left.setSize(new Dimension(panelFaktor, GRAPH_HEIGHT));

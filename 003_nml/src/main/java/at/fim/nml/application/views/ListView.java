@@ -1,5 +1,6 @@
 package at.fim.nml.application.views;
 
+import at.fim.nml.application.layout.ProgrammScreen;
 import at.fim.nml.application.layout.WidgetFactory;
 import at.fim.nml.application.lists.NMLList;
 import at.fim.nml.base.GraphicDomainObject;
@@ -106,9 +107,9 @@ public abstract class ListView extends NMLView {
 		public static JPanel getHeaderPanel(WidgetFactory factory, String title) {
 			JPanel headerPanel = factory.createPaintPanel();
 			headerPanel.setLayout(new GridLayout(1,2));
-			// Fixed 750 width, the same width the chart views center their content in.
-			headerPanel.setPreferredSize(new Dimension(750,125));
-			headerPanel.add(factory.createImagePanel("images/fim_logo_klein.gif",false));
+			// The view panel width, the same width the chart views center their content in.
+			headerPanel.setPreferredSize(new Dimension(ProgrammScreen.VIEW_PANEL_W,125));
+			headerPanel.add(factory.createImagePanel(ProgrammScreen.FIM_LOGO_ALLEIN,false));
 			JLabel listLabel = factory.createJLabel(Lang.getText(title));
 			listLabel.setFont(new Font("Arial",Font.BOLD,25));
 			headerPanel.setBorder(new EtchedBorder());
@@ -125,7 +126,7 @@ public abstract class ListView extends NMLView {
 			headerPanel.setLayout(new GridLayout(2,1));
 			headerPanel.setSize( new Dimension (300,150));
 			headerPanel.setPreferredSize(new Dimension(300,150));
-			headerPanel.add(factory.createImagePanel("images/fim_logo_klein.gif",false));
+			headerPanel.add(factory.createImagePanel(ProgrammScreen.FIM_LOGO_ALLEIN,false));
 			headerPanel.setBorder(new EtchedBorder());
 			JLabel listLabel = factory.createJLabel(Lang.getText(title));
 			listLabel.setFont(new Font("Arial",Font.BOLD,25));
