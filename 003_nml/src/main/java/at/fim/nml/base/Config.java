@@ -104,20 +104,20 @@ public class Config
       Element attElem = (Element)it.next();
       Attribute att = new Attribute(attElem.getChild("name").getText(), null);
       if(attElem.getChild("minVal")!=null)
-		  	att.minVal = new Float(attElem.getChild("minVal").getText()).floatValue();
+		  	att.minVal = Float.parseFloat(attElem.getChild("minVal").getText());
 		  if(attElem.getChild("maxVal")!=null)
-		  	att.maxVal = new Float(attElem.getChild("maxVal").getText()).floatValue();
+		  	att.maxVal = Float.parseFloat(attElem.getChild("maxVal").getText());
 		  if(attElem.getChild("integer")!=null)
-		  	att.integer = new Boolean(attElem.getChild("integer").getText()).booleanValue();
+		  	att.integer = Boolean.parseBoolean(attElem.getChild("integer").getText());
 		  if(attElem.getChild("mainAttribute")!=null)
-   	  	att.main = new Boolean(attElem.getChild("mainAttribute").getText()).booleanValue();
+   	  	att.main = Boolean.parseBoolean(attElem.getChild("mainAttribute").getText());
       obj.addAttribute(att);
     }
     
     // The parent's Attribute instances are added as they are, so parent and child share the same
     // objects.
     if(parentList != null)
-    	obj.getAttributeList().addAll((LinkedList)parentList);
+    	obj.getAttributeList().addAll(parentList);
     
     
     List childList = elem.getChildren("children");
@@ -145,11 +145,11 @@ public class Config
       String groupName = elem.getChild("groupName").getText();
       TargetGroup aGroup = new TargetGroup(Lang.getText(groupName));
       List domainList = elem.getChildren("domain");
-      Iterator it2 = domainList.iterator();
-      while(it2.hasNext())
+      Iterator domainIt = domainList.iterator();
+      while(domainIt.hasNext())
       {
-        Element elem2 = (Element)it2.next();
-        String domain = elem2.getText();
+        Element domainElem = (Element)domainIt.next();
+        String domain = domainElem.getText();
         // A domain name not found in domains.xml is skipped without an error.
         Domain aDomain = (Domain)domainTable.get(domain);
         if(aDomain!=null)

@@ -65,8 +65,8 @@ public class Stack extends NMLList {
            imagePanel.add(panel);
            lightPanel = panel;
          } else{
-           JPanel panel = factory.createImagePanel(o,false);
-           lightPanel = (ImagePanel)panel;
+           ImagePanel panel = factory.createImagePanel(o,false);
+           lightPanel = panel;
            imagePanel.add(panel);
          }
 
@@ -84,8 +84,8 @@ public class Stack extends NMLList {
        // Short stacks are padded with blank panels so they keep their height: with 3 elements, 7
        // fillers are added.
        if (super.getDomainObjectList().size() < 5) {
-         int i2 = 10 - super.getDomainObjectList().size();
-         for (int j = 0; j < i2; j++) {
+         int fillerCount = 10 - super.getDomainObjectList().size();
+         for (int j = 0; j < fillerCount; j++) {
            JPanel help = factory.createPaintPanel();
            help.setSize(85,85);
            imagePanel.add(help);

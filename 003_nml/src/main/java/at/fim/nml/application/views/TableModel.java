@@ -30,9 +30,9 @@ class TableModel extends AbstractTableModel {
 
 		for (int i=0;i<list.getSize();i++) {
 
-			DomainObject d = (DomainObject)list.getObject (i);
+			DomainObject d = list.getObject (i);
 
-			data [i][0] = new StringBuffer ().append (new Integer(i+1)).append (". ").append(Lang.getText("Objekt")) .toString ();
+			data [i][0] = (i+1) + ". " + Lang.getText("Objekt");
 			data [i][1] = d.toString();
 			Object o = list.getObject (i).getMainAttribute().getValue();
 			if (at.fim.nml.application.GlobalConfig.getDomain().getName().equals (at.fim.nml.application.GlobalConfig.ZAHLEN_DOMÄNE))

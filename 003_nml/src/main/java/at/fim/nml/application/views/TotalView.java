@@ -16,7 +16,6 @@ import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.util.LinkedList;
 
-import javax.swing.BoxLayout;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 
@@ -73,9 +72,6 @@ public class TotalView extends ListView {
 			listPanel.setLayout(new GridLayout(1,3));		
 			//stack image...
 			JPanel imagePanel = factory.createPaintPanel();		
-			// This layout object is never attached; imagePanel uses the grid layout set next, and
-			// dummyPanel is never added.
-			BoxLayout layout = new BoxLayout(imagePanel,BoxLayout.Y_AXIS);	
 			imagePanel.setLayout(new GridLayout(1,1));				
 			JPanel dummyPanel = factory.createPaintPanel();
 			dummyPanel.setBackground(Color.BLACK);
