@@ -54,9 +54,6 @@ class Node {
             FontMetrics fm, boolean selected, boolean expanded, String link,
             String metadataLink, TreeView treeView) {
             
-        // The constructor has no parent parameter, so this assigns the still-null field to itself;
-        // the parent is set only later by addSon.
-        this.parent = parent;
         this.id = id;
         this.name = name;
         this.targetFrame = targetFrame;
@@ -97,7 +94,7 @@ class Node {
     public int draw(Graphics g, int level, int y, Tree tree) {
 
         // Each level indents by an icon width plus 5 pixels, e.g. level 2 starts at x = 42.
-        int x = level * (TreeView.IMAGE_SIZE + 5);
+        int x = level * (TreeView.IMAGE_SIZE + TreeView.SPACE);
         int y0 = y;
 
         // if the current node is the root node -> level == -1 -> 0
@@ -110,7 +107,7 @@ class Node {
             // draw the appropriate image
             g.drawImage(images[(expanded) ? 1 : 0], x, y
                     + height / 2 - TreeView.IMAGE_SIZE / 2, tree);
-            x += TreeView.IMAGE_SIZE + 5;
+            x += TreeView.IMAGE_SIZE + TreeView.SPACE;
 
             // set the color for writing the name
             if (selected) {
@@ -123,7 +120,7 @@ class Node {
 
             // write the name and make beautification first ;)
             g.drawString(name, x, (int) (y + height / 2.0
-                            + (double) nameDim.height * 0.3));
+                            + nameDim.height * 0.3));
             
             x += nameDim.width + TreeView.SPACE;
             
@@ -253,7 +250,7 @@ class Node {
                     tlcmd += TreeView.SPACE;
                     // With no metadata link the range stays empty, so no click counts as a
                     // metadata hit.
-                    brcmd += TreeView.SPACE + (int)treeView.metadataImage.getWidth(null);
+                    brcmd += TreeView.SPACE + treeView.metadataImage.getWidth(null);
                 }
                 
                 // click inside of metadata?
@@ -402,17 +399,17 @@ class Node {
             return;
         }
 
-        double len = java.lang.Math.sqrt((px1 - px0) * (px1 - px0) + (py1
+        double len = Math.sqrt((px1 - px0) * (px1 - px0) + (py1
                 - py0) * (py1 - py0));
 
         // Step per dot period along each axis: the unit direction times (dot_len + dot_dist).
-        double dxs = (double) (px1 - px0) / (len / (dot_len + dot_dist));
-        double dys = (double) (py1 - py0) / (len / (dot_len + dot_dist));
+        double dxs = (px1 - px0) / (len / (dot_len + dot_dist));
+        double dys = (py1 - py0) / (len / (dot_len + dot_dist));
 
         // Each dot spans dot_len along the line; with dot_len 0 every dash is a single pixel,
         // giving a dotted line.
-        double x_i = (double) (px1 - px0) / (len / dot_len);
-        double y_i = (double) (py1 - py0) / (len / dot_len);
+        double x_i = (px1 - px0) / (len / dot_len);
+        double y_i = (py1 - py0) / (len / dot_len);
 
         int elem = 0;
         // For example, a 10 pixel line with dot_len 0 and dot_dist 2 draws dots at 0, 2, 4, 6 and

@@ -493,39 +493,39 @@ public class TreeView extends Applet {
             // select type of element
             switch (getIntElem(head, 2)) {
                 
-                case 0: son.type = ICON_FOLDER;
+                case ICON_FOLDER: son.type = ICON_FOLDER;
                         son.images[0] = images[0];
                         son.images[1] = images[1];
                         break;
-                case 1: son.type = ICON_BOOK;
+                case ICON_BOOK: son.type = ICON_BOOK;
                         son.images[0] = images[2];
                         son.images[1] = images[3];
                         break;
-                case 2: son.type = ICON_DOCUMENT;
+                case ICON_DOCUMENT: son.type = ICON_DOCUMENT;
                         son.images[0] = images[4];
                         son.images[1] = images[4];
                         break;
-                case 3: son.type = ICON_PAGE;
+                case ICON_PAGE: son.type = ICON_PAGE;
                         son.images[0] = images[5];
                         son.images[1] = images[5];
                         break;
-                case 4: son.type = ICON_UNKNOWN;
+                case ICON_UNKNOWN: son.type = ICON_UNKNOWN;
                         son.images[0] = images[6];
                         son.images[1] = images[6];
                         break;
-                case 5: son.type = ICON_DOC;
+                case ICON_DOC: son.type = ICON_DOC;
                         son.images[0] = images[7];
                         son.images[1] = images[7];
                         break;
-                case 6: son.type = ICON_PPT;
+                case ICON_PPT: son.type = ICON_PPT;
                         son.images[0] = images[8];
                         son.images[1] = images[8];
                         break;
-                case 7: son.type = ICON_PDF;
+                case ICON_PDF: son.type = ICON_PDF;
                         son.images[0] = images[9];
                         son.images[1] = images[9];
                         break;
-                case 8: son.type = ICON_IMG;
+                case ICON_IMG: son.type = ICON_IMG;
                         son.images[0] = images[10];
                         son.images[1] = images[10];
                         break;
