@@ -28,7 +28,7 @@ import systemResources.Queue;
 import systemResources.Sys;
 
 /**
- * B6: the boxes library and the system resources beside the workbench.
+ * The boxes library and the system resources beside the workbench.
  */
 public class BoxesLibraryTest {
 

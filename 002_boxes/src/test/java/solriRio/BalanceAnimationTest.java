@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * B5: the balancing algorithms under the animation control.
+ * The balancing algorithms under the animation control.
  */
 public class BalanceAnimationTest extends BalanceApplets {
 

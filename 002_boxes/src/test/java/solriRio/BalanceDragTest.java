@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * B4: dragging weights onto the scales.
+ * Dragging weights onto the scales.
  */
 public class BalanceDragTest extends BalanceApplets {
 

@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * B2, B3: the object and additional weight prompts, the random object.
+ * The object and additional weight prompts, the random object.
  */
 public class BalancePromptsTest extends BalanceApplets {
 

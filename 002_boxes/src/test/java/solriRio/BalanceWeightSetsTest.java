@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * B1: the weight sets, back and next.
+ * The weight sets, back and next.
  */
 public class BalanceWeightSetsTest extends BalanceApplets {
 
