@@ -19,7 +19,7 @@ import javax.swing.JTree;
 import org.junit.Test;
 
 /**
- * L5: attributes on and off, the part of the hierarchy below the root.
+ * Attributes on and off, the part of the hierarchy below the root.
  */
 public class NmlAttributesTest extends NmlScreens {
 

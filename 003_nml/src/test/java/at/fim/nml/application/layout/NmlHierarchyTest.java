@@ -21,7 +21,7 @@ import javax.swing.tree.TreePath;
 import org.junit.Test;
 
 /**
- * L2: the class hierarchy and its root.
+ * The class hierarchy and its root.
  */
 public class NmlHierarchyTest extends NmlScreens {
 

@@ -10,7 +10,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * L3: the unsorted list in the number domain, the value checks and the selection rules.
+ * The unsorted list in the number domain, the value checks and the selection rules.
  */
 public class NmlNumberListTest extends NmlScreens {
 

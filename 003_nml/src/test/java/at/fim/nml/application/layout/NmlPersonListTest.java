@@ -12,7 +12,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * L3: FIFO, stack and sorted list in the domain of persons, with random and typed values.
+ * FIFO, stack and sorted list in the domain of persons, with random and typed values.
  */
 public class NmlPersonListTest extends NmlScreens {
 

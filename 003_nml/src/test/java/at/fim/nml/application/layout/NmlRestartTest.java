@@ -30,7 +30,7 @@ import javax.swing.JTabbedPane;
 import org.junit.Test;
 
 /**
- * L6: the Neustart and Hilfe tabs, quick start and restart as calls, the configuration file.
+ * The Neustart and Hilfe tabs, quick start and restart as calls, the configuration file.
  */
 public class NmlRestartTest extends NmlScreens {
 

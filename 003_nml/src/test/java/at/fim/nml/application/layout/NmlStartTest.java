@@ -18,7 +18,7 @@ import javax.swing.JTabbedPane;
 import org.junit.Test;
 
 /**
- * L1: the start screen, its help and Start.
+ * The start screen, its help and Start.
  */
 public class NmlStartTest extends NmlScreens {
 

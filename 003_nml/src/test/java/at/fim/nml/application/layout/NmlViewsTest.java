@@ -20,7 +20,7 @@ import org.jfree.data.category.CategoryDataset;
 import org.junit.Test;
 
 /**
- * L4: the display modes and their commands.
+ * The display modes and their commands.
  */
 public class NmlViewsTest extends NmlScreens {
 
