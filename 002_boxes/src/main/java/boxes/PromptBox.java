@@ -20,9 +20,9 @@ public class PromptBox extends TextBox {
 	protected String prompt = "";
 	protected Panel promptPanel;
 	
-	public PromptBox(String x, String y) {
+	public PromptBox(String prompt, String text) {
 		super();
-		setPrompt(x,y);
+		setPrompt(prompt,text);
 	}
 	
 	public PromptBox() {
@@ -93,12 +93,12 @@ public class PromptBox extends TextBox {
 	public void reply(String s) {}
 
 	
-	public void setPrompt(String x) {
-		setPrompt(x,"");
+	public void setPrompt(String prompt) {
+		setPrompt(prompt,"");
 	}
-	public void setPrompt(String x, String y) {
-		prompt = x;
-     	setText(y);
+	public void setPrompt(String prompt, String text) {
+		this.prompt = prompt;
+     	setText(text);
      	// Prompt width plus 3 pixels of padding; the field starts at w-3 to offset its -3 inset.
      	int w = stringWidth(prompt)+3;
      	textField.setLocation(w-3,-3);

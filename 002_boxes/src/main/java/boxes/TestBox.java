@@ -56,12 +56,12 @@ public class TestBox extends PromptBox {
 		super.setBounds(x,y,width,height);
 		panel.setSize(width-22,height-2);
 	}
-	public void setTest(String x, String y) {
-		setPrompt(x);
-		answer = y;
+	public void setTest(String prompt, String answer) {
+		setPrompt(prompt);
+		this.answer = answer;
 	}
-	public void setLabel(String x) {
-		button.setText(x);
+	public void setLabel(String label) {
+		button.setText(label);
 	}
 	public void showAnswer() {
 		// An empty prompt means no test is set.
@@ -70,8 +70,8 @@ public class TestBox extends PromptBox {
 		setHighlight(false);
 		replyCorrect(answer);
 	}
-	public void showAnswer(String x) {
-		answer = x;
+	public void showAnswer(String answer) {
+		this.answer = answer;
 		showAnswer();
 	}
 		
